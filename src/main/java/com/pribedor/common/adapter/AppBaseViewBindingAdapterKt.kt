@@ -1,0 +1,14 @@
+@file:JvmName("AppBaseViewBindingAdapterKt")
+
+package com.pribedor.common.adapter
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * 项目名称 Pribedor.
+ * 描述    创建viewBinding默认RecyclerViewAdapter,使用方法：adapter = createViewBindingRecyclerAdapter{...}...
+ */
+fun <B : ViewBinding, T> createViewBindingRecyclerAdapter(
+        data: ArrayList<T> = arrayListOf(),
+        action: AppBaseViewBindingAdapter<T, B>.() -> Unit
+): AppBaseViewBindingAdapter<T, B> = AppBaseViewBindingAdapter<T, B>(data).apply(action)

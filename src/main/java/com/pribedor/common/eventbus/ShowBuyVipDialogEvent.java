@@ -1,0 +1,8 @@
+package com.pribedor.common.eventbus;
+
+/**
+ * success defaults to false until a sender sets it.
+ */
+public class ShowBuyVipDialogEvent {
+    public boolean success;
+}

@@ -1,0 +1,4 @@
+package com.pribedor.kino;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,10 @@
+package com.pribedor.kino.activity
+
+import com.pribedor.kino.download.VideoDownloadManager
+
+/**
+ * Returns the count reported by resumeTasks for the given taskIds.
+ */
+fun DownloadingPage.countResumedTasks(taskIds: List<String>): Int {
+    return VideoDownloadManager.resumeTasks(this, taskIds)
+}

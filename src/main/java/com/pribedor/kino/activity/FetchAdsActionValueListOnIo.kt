@@ -1,0 +1,11 @@
+package com.pribedor.kino.activity
+
+import com.pribedor.common.beans.AdsActionValueBean
+import com.pribedor.common.http.HttpResult
+import com.pribedor.kino.http.AppHttpClient
+
+/**
+ * Runs on the caller's dispatcher; initShareIncomeMoneyActionAds wraps it in Dispatchers.IO.
+ */
+suspend fun PlayPage.fetchAdsActionValueListOnIo(): HttpResult<List<AdsActionValueBean>> =
+    AppHttpClient.api.get_action_value_list()

@@ -1,0 +1,8 @@
+package com.pribedor.kino.activity
+
+import com.pribedor.kino.http.AppHttpClient
+
+/**
+ * 初始化 - 接口调用 - 会员列表数据
+ */
+suspend fun pageVipInitDataD1() = AppHttpClient.api.vip_list()

@@ -1,0 +1,13 @@
+package com.pribedor.kino.activity
+
+/**
+ * Deferred callback; each call runs initData on the page it holds.
+ */
+internal class PlayUrlInitLambda(
+    private val page: PlayPage,
+) : () -> Unit {
+
+    override fun invoke() {
+        page.initData()
+    }
+}

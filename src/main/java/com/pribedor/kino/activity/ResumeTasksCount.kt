@@ -1,0 +1,8 @@
+package com.pribedor.kino.activity
+
+import com.pribedor.kino.download.VideoDownloadManager
+
+/**
+ * Passes the page in; returns the Int from resumeTasks unchanged.
+ */
+private fun DownloadingEpisodePage.resumeTasksCount(taskIds: List<String>): Int = VideoDownloadManager.resumeTasks(this, taskIds)

@@ -1,0 +1,12 @@
+package com.pribedor.kino.activity.playpage
+
+import com.pribedor.common.extensions.showToast
+import com.pribedor.kino.R
+import com.pribedor.kino.activity.PlayPage
+
+fun PlayPage.showM3u8Error(e: Exception) {
+    // A null e.message appears in the toast as the text null.
+    showToast("چۈشۈرۈش مەغلۇپ بولدى: ${e.message}")
+    binding.downloadingProgress.text = getString(R.string.download01)
+    isDownloading = false
+}

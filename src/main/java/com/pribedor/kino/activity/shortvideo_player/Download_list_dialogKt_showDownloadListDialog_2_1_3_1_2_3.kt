@@ -1,0 +1,15 @@
+package com.pribedor.kino.activity.shortvideo_player
+
+import com.pribedor.common.extensions.loaded
+import com.pribedor.kino.activity.ShortVideoPlayPage
+
+/**
+ * Calls page.loaded(). It is passed as the third callback to page.launch.
+ */
+internal class Download_list_dialogKt_showDownloadListDialog_2_1_3_1_2_3(
+    private val page: ShortVideoPlayPage
+) : Function0<Unit> {
+    override fun invoke() {
+        page.loaded()
+    }
+}

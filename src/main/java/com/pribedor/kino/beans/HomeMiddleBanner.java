@@ -1,0 +1,63 @@
+package com.pribedor.kino.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Primitive fields stay 0 or false when their key is absent or null. An id of 0 cannot be told
+ * apart from a missing id.
+ */
+public class HomeMiddleBanner {
+
+    @SerializedName("id")
+    public int id;
+    @SerializedName("name")
+    public String name;
+    @SerializedName("cn_name")
+    public String cnName;
+    @SerializedName("description")
+    public String description;
+    @SerializedName("cn_description")
+    public String cnDescription;
+    @SerializedName("price")
+    public float price;
+    @SerializedName("poster_url")
+    public String posterUrl;
+    @SerializedName("url")
+    public String url;
+    @SerializedName("more_url")
+    public String moreUrl;
+    @SerializedName("is_multiple_movie")
+    public boolean isMultipleMovie;
+    @SerializedName("douban")
+    public String douban;
+    @SerializedName("for_vip_free")
+    public boolean forVipFree;
+    @SerializedName("created_at")
+    public String createdAt;
+    @SerializedName("updated_at")
+    public String updatedAt;
+    @SerializedName("sort_number")
+    public int sortNumber;
+    /**
+     * Stays null, not empty, when the key is absent, so iterate only after a null check.
+     */
+    @SerializedName("categories")
+    public List<CategoriesDTO> categories;
+
+    public static class CategoriesDTO {
+        @SerializedName("id")
+        public int id;
+        @SerializedName("name")
+        public String name;
+        @SerializedName("cn_name")
+        public String cnName;
+        @SerializedName("sort_number")
+        public int sortNumber;
+        @SerializedName("created_at")
+        public String createdAt;
+        @SerializedName("updated_at")
+        public String updatedAt;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pribedor.kino.beans;
+
+public class OpenPageEvent {
+
+    public int page_index;
+
+}

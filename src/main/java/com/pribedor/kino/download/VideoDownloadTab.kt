@@ -1,0 +1,6 @@
+package com.pribedor.kino.download
+
+enum class VideoDownloadTab {
+    DOWNLOADING,
+    COMPLETED
+}

@@ -1,0 +1,28 @@
+package com.pribedor.kino.fragments
+
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.pribedor.common.datastore.AppPref
+import com.pribedor.common.datastore.prefSet
+import com.pribedor.common.http.success
+import com.pribedor.kino.databinding.PageKinolarBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun KinolarPage.loadInitData(hashMap: HashMap<String, Any>){
+    val data = withContext(Dispatchers.IO) { fetchKinolarData(hashMap) }
+    // Only a successful result is cached and emitted; on failure this leaves the page unchanged.
+    data.success { response->
+        lifecycleScope.launch {
+            // The two page kinds are cached under separate keys, so neither overwrites the other's
+            // saved data.
+            if (isVideo())
+                prefSet(AppPref.KINOLAR_PAGE_DATA, Gson().toJson(response.data))
+            else prefSet(AppPref.TIYATIR_PAGE_DATA, Gson().toJson(response.data))
+
+            _data.emit(response.data)
+            (binding as PageKinolarBinding).emptyLayout.showContent()
+        }
+    }
+}

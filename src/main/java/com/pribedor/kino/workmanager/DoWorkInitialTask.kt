@@ -1,0 +1,17 @@
+package com.pribedor.kino.workmanager
+
+import com.pribedor.kino.download.VideoDownloadTask
+
+internal object DoWorkInitialTask : (VideoDownloadTask) -> VideoDownloadTask {
+    override fun invoke(it: VideoDownloadTask): VideoDownloadTask {
+        // Zeroes progress and part counts and clears the error, but leaves status unchanged.
+        return it.copy(
+            progress = 0,
+            progressText = "0%",
+            downloadedParts = 0,
+            totalParts = 0,
+            errorText = "",
+            updatedAt = System.currentTimeMillis()
+        )
+    }
+}

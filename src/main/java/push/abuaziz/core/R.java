@@ -1,0 +1,7 @@
+package push.abuaziz.core;
+
+public final class R {
+
+    private R() {
+    }
+}

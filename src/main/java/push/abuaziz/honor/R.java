@@ -1,0 +1,7 @@
+package push.abuaziz.honor;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package push.abuaziz.huawei;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package push.abuaziz.oppo;
+
+public final class R {
+
+    private R() {
+    }
+}

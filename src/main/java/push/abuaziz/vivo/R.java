@@ -1,0 +1,7 @@
+package push.abuaziz.vivo;
+
+public final class R {
+
+    private R() {
+    }
+}

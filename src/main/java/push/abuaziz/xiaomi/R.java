@@ -1,0 +1,7 @@
+package push.abuaziz.xiaomi;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -8,3 +8,5 @@ inline val Float.dp
 
 inline val Int.dp
     get() = Utils.dpToPx(this)
+
+fun getDp(value: Int) = value.dp

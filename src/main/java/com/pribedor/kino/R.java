@@ -10,6 +10,8 @@ public final class R {
 
     public static int common_white = 0x7f06006a;
 
+    public static int green = 0x7f0603d9;
+
     public static int play_page_download_button = 0x7f060344;
 
     public static int playpage_bottom_send_comment_container = 0x7f060345;
@@ -25,6 +27,8 @@ public final class R {
     public static int teal_200 = 0x7f06039f;
 
     public static int teal_700 = 0x7f0603a0;
+
+    public static int theme = 0x7f0603da;
 
     public static int white = 0x7f0603d8;
   }
@@ -696,6 +700,8 @@ public final class R {
 
     public static int arrow = 0x7f0a00cd;
 
+    public static int availableSpaceText = 0x7f0a07e5;
+
     public static int avatar = 0x7f0a00d7;
 
     public static int avatarContainer = 0x7f0a00d8;
@@ -870,6 +876,8 @@ public final class R {
 
     public static int confirm = 0x7f0a01a8;
 
+    public static int confirmButton = 0x7f0a07df;
+
     public static int confirmDelete = 0x7f0a01a9;
 
     public static int content = 0x7f0a01b3;
@@ -980,6 +988,8 @@ public final class R {
 
     public static int downloadContainer = 0x7f0a0221;
 
+    public static int downloadCount = 0x7f0a07ee;
+
     public static int downloadDownloadingLine = 0x7f0a0222;
 
     public static int downloadDownloadingTab = 0x7f0a0223;
@@ -988,7 +998,11 @@ public final class R {
 
     public static int downloadOperationContainer = 0x7f0a0225;
 
+    public static int downloadSpaceCount = 0x7f0a07ec;
+
     public static int downloadText = 0x7f0a0226;
+
+    public static int download_chevron_close = 0x7f0a07ef;
 
     public static int downloadingMovieCount = 0x7f0a0227;
 
@@ -1017,6 +1031,8 @@ public final class R {
     public static int episodeCount = 0x7f0a0253;
 
     public static int episodeLabel = 0x7f0a0254;
+
+    public static int episodeRecyclerView = 0x7f0a07e2;
 
     public static int episode_group_list = 0x7f0a0255;
 
@@ -1265,6 +1281,8 @@ public final class R {
     public static int menu_types = 0x7f0a03cb;
 
     public static int message = 0x7f0a03cc;
+
+    public static int messageText = 0x7f0a07de;
 
     public static int middleAdsBanner = 0x7f0a03d1;
 
@@ -1518,6 +1536,10 @@ public final class R {
 
     public static int qiandao_badge = 0x7f0a0521;
 
+    public static int qualityLabel = 0x7f0a07e1;
+
+    public static int qualityRecyclerView = 0x7f0a07e0;
+
     public static int qualityText = 0x7f0a0522;
 
     public static int quality_list = 0x7f0a0523;
@@ -1574,6 +1596,12 @@ public final class R {
 
     public static int rulesTitle = 0x7f0a057d;
 
+    public static int rvEpisodeGroups = 0x7f0a07f0;
+
+    public static int rvEpisodes = 0x7f0a07f1;
+
+    public static int rvQualityList = 0x7f0a07eb;
+
     public static int save = 0x7f0a057e;
 
     public static int savePoster = 0x7f0a057f;
@@ -1581,6 +1609,10 @@ public final class R {
     public static int search = 0x7f0a0592;
 
     public static int search_bar = 0x7f0a0594;
+
+    public static int sectionRecyclerView = 0x7f0a07e3;
+
+    public static int sectionTitle = 0x7f0a07e6;
 
     public static int selectAddressBox = 0x7f0a05a4;
 
@@ -1595,6 +1627,8 @@ public final class R {
     public static int selectedGenderRecyclerView = 0x7f0a05ac;
 
     public static int selectedQuality = 0x7f0a05ad;
+
+    public static int selectedQualityText = 0x7f0a07e4;
 
     public static int selected_box = 0x7f0a05ae;
 
@@ -1639,6 +1673,8 @@ public final class R {
     public static int shareIncomePointsNum = 0x7f0a05c3;
 
     public static int share_count = 0x7f0a05c4;
+
+    public static int share_income_points_ad_recycler_View = 0x7f0a07f2;
 
     public static int share_income_points_open_dialog_button_title = 0x7f0a05c5;
 
@@ -1772,6 +1808,8 @@ public final class R {
 
     public static int titleLayout = 0x7f0a068f;
 
+    public static int titleText = 0x7f0a07e9;
+
     public static int title_box = 0x7f0a0692;
 
     public static int title_icon = 0x7f0a0694;
@@ -1842,7 +1880,17 @@ public final class R {
 
     public static int tv = 0x7f0a06e0;
 
+    public static int tvDesc = 0x7f0a07f4;
+
+    public static int tvDone = 0x7f0a07e8;
+
     public static int tvMessage = 0x7f0a06e3;
+
+    public static int tvQuality = 0x7f0a07ea;
+
+    public static int tvSelectedQuality = 0x7f0a07ed;
+
+    public static int tvText = 0x7f0a07e7;
 
     public static int tvTitle = 0x7f0a06e4;
 
@@ -1999,6 +2047,8 @@ public final class R {
     public static int watchlist_cardview = 0x7f0a0779;
 
     public static int webView = 0x7f0a077b;
+
+    public static int webview = 0x7f0a07f3;
 
     public static int wechat = 0x7f0a077d;
 
@@ -2227,6 +2277,18 @@ public final class R {
     public static int item_collection_page_sublist = 0x7f0d00c9;
 
     public static int item_composeview = 0x7f0d00ca;
+
+    public static int item_download_episode = 0x7f0d023d;
+
+    public static int item_download_episode_card = 0x7f0d0240;
+
+    public static int item_download_episode_group = 0x7f0d0241;
+
+    public static int item_download_quality = 0x7f0d023f;
+
+    public static int item_download_quality_option = 0x7f0d0242;
+
+    public static int item_download_section = 0x7f0d023e;
 
     public static int item_downloading_page = 0x7f0d00cb;
 
@@ -2464,6 +2526,8 @@ public final class R {
 
     public static int page_collection_new = 0x7f0d01a2;
 
+    public static int page_download_play = 0x7f0d0244;
+
     public static int page_help = 0x7f0d01a3;
 
     public static int page_home = 0x7f0d01a4;
@@ -2525,6 +2589,8 @@ public final class R {
     public static int page_wakalatqi_course_play = 0x7f0d01c0;
 
     public static int page_wakalatqi_members = 0x7f0d01c1;
+
+    public static int page_webview = 0x7f0d0243;
 
     public static int page_withdraw_record = 0x7f0d01c2;
 

@@ -28,7 +28,7 @@ class BindingAdapters {
         @BindingAdapter("nightTextColor")
         @JvmStatic
         fun nightTextColor(textView: TextView, color: String) {
-            if (AppConfig.isNight()) {
+            if (AppConfig.isNight) {
                 // Only night mode changes the color, so otherwise the layout's own color stays.
                 // parseColor throws on a string it cannot parse.
                 textView.setTextColor(Color.parseColor(color))
@@ -38,7 +38,7 @@ class BindingAdapters {
         @BindingAdapter("nightBgColor")
         @JvmStatic
         fun nightBgColor(view: View, color: String) {
-            if (AppConfig.isNight()) {
+            if (AppConfig.isNight) {
                 view.setBackgroundColor(Color.parseColor(color))
             }
         }

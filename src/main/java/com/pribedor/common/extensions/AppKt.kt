@@ -6,7 +6,7 @@ fun  isUg() = com.pribedor.common.app.AppConfig.language_isug
 /**
  * Dark status bar icons in day mode, light ones at night.
  */
-fun  getStatusBarDarkFont()= !com.pribedor.common.app.AppConfig.isNight()
+fun  getStatusBarDarkFont()= !com.pribedor.common.app.AppConfig.isNight
 
 /**
  * Returns the receiver when language_isug is set, else str. "a".zh("b") gives "b" otherwise.

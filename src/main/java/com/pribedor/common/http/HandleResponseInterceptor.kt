@@ -34,7 +34,7 @@ class HandleResponseInterceptor : Interceptor {
         val response = chain.proceed(request)
 
         try {
-            val responseBody = response.body()
+            val responseBody = response.body
             val source = responseBody?.source()
             // Buffers the whole body first, so the cloned read below is not truncated.
             source?.request(java.lang.Long.MAX_VALUE)
@@ -52,8 +52,8 @@ class HandleResponseInterceptor : Interceptor {
                 // Clears the stored token and user info, and nulls the shared user_info so
                 // observers see the logged-out state.
                 if (result.status.contentEquals("LOGIN")) {
-                    AppContext.setToken("")
-                    AppContext.setUserInfo(null)
+                    AppContext.token = ""
+                    AppContext.userInfo = null
                     (lastActivity().application as App).appViewModel.user_info.value = null
                 }
                 // If the top activity is not a FragmentActivity, the cast throws and the remaining
@@ -64,7 +64,7 @@ class HandleResponseInterceptor : Interceptor {
                 // Updated only when the server sends the field. "1" enables simple mode, any other
                 // value disables it.
                 if (result.is_simple_mode != null) {
-                    AppContext.set_simple_mode(result.is_simple_mode?.contentEquals("1") == true)
+                    AppContext.is_simple_mode = result.is_simple_mode?.contentEquals("1") == true
                 }
                 if (result?.integral != null){
                     // intercept runs on an OkHttp thread. lifecycleScope builds the dialog on the
@@ -106,6 +106,6 @@ class HandleResponseInterceptor : Interceptor {
      * Consumes every byte in the buffer, so it is used only on the clone.
      */
     private fun Buffer.readFromBuffer(charset: Charset): String {
-        return readString(size(), charset)
+        return readString(size, charset)
     }
 }

@@ -99,7 +99,7 @@ class DanmuKuView : LinearLayout {
     fun addDanmu(danmu: DanmuBean): Boolean {
         // Nothing is queued. False means hidden, flow switch off, or every row busy, and the
         // caller decides whether to retry or drop.
-        if (status == 0 || (!AppContext.is_flow_switch())) {
+        if (status == 0 || (!AppContext.is_flow_switch)) {
             return false
         }
         var isSendSuccess = false

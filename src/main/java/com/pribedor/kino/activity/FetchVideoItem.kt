@@ -7,4 +7,4 @@ import com.pribedor.kino.http.AppHttpClient
  * Returns the response's data field, or null when it carries none.
  */
 suspend fun fetchVideoItem(map: HashMap<String, Any>): ItemVideoBean? =
-    AppHttpClient.getApi().get_video_item(map).data
+    AppHttpClient.api.get_video_item(map).data

@@ -38,7 +38,7 @@ class HeziSelectPage : BaseListActivity<HeziSelectPageBinding, HeziList>() {
             holder.setText(R.id.title, if (isUg) item?.name.toString() else item?.cn_name.toString())
             holder.setText(R.id.price_tv, "¥${item?.price}")
             holder.getView<View>(R.id.buy).click {
-                AppContext.setSelectedAdress(null)
+                AppContext.selectedAdress = null
                 val intent = Intent(this@HeziSelectPage, OrderActivity::class.java)
                 val bundle = Bundle()
                 bundle.putSerializable("goods", item as Serializable?)

@@ -18,7 +18,7 @@ private class LogoutHandler(private val operation: MyOperation) :
             operation.showToast("سېستىمىغا كىرىپ مەشغۇلات قىلىڭ")
             // The saved login and the in-memory token are both emptied.
             operation.prefSet(AppPref.LOGIN_DATA, "")
-            AppContext.setToken("")
+            AppContext.token = ""
             // Waits half a second so the toast is visible before the screen closes.
             delay(500)
             operation.finish()

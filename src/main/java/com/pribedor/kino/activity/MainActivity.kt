@@ -129,7 +129,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
      */
     private fun showNotificationPermissionDialog() {
         // Simple mode suppresses this dialog on every path that leads here.
-        if (AppContext.is_simple_mode()) return
+        if (AppContext.is_simple_mode) return
         createPopup(R.layout.dialog_notification_permission, false){
             onCreate {
                 notificationPermissionDialogAction(this@createPopup,this@MainActivity)
@@ -177,7 +177,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 // An empty grantResults means the request was interrupted, and it is treated as a
                 // denial. The explanation dialog is skipped on the first app open.
                 if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    if(!AppContext.is_first_open_app())showNotificationPermissionDialog()
+                    if(!AppContext.is_first_open_app)showNotificationPermissionDialog()
                 }
             }
         }
@@ -190,7 +190,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             val content = assets.open("hello.txt").bufferedReader().use { it.readText() }
             // Line breaks are removed and the text trimmed to give a one-line invite code. A
             // missing asset or an empty file leaves the code unchanged.
-            if (content.isNotEmpty())AppContext.setInvite_code(content.replace("\n", "").trim())
+            if (content.isNotEmpty())AppContext.invite_code = content.replace("\n", "").trim()
         } catch (_: IOException) {
         }
     }
@@ -204,7 +204,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 // When the key exists but its value is not numeric, optInt falls back, so the
                 // stored code becomes "-1".
                 val inviterId = metadata.optInt("inviterId", -1)
-                AppContext.setInvite_code(inviterId.toString())
+                AppContext.invite_code = inviterId.toString()
             }
         } catch (_: Exception) {
         }
@@ -314,7 +314,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
      */
     fun showUniAds() {
         // 简单模式和VIP用户不显示广告
-        if (AppContext.is_simple_mode()) return
+        if (AppContext.is_simple_mode) return
         if (AppContext.isVipUser()) return
         val app_statartup_interstitial_ad_id = appViewModel.app_config_data.value?.uni_ad_config?.app_statartup_interstitial_ad_id
         app_statartup_interstitial_ad_id?.let {
@@ -393,14 +393,14 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             }
 
             // The night flag is true only for the stored value 2.
-            AppConfig.setNight(night_mode == AppCompatDelegate.MODE_NIGHT_YES)
+            AppConfig.isNight = night_mode == AppCompatDelegate.MODE_NIGHT_YES
             val last_login_json = prefGet(AppPref.LOGIN_DATA, "")
             if (last_login_json.isNotEmpty()) {
                 val login_result_bean = Gson().fromJson(last_login_json, LoginResultBean::class.java)
                 // Order matters here: the token is restored before api_get_user_info is called.
-                AppContext.setToken(login_result_bean.token)
-                AppContext.setLoginData(login_result_bean)
-                AppContext.setUserInfo(login_result_bean.user)
+                AppContext.token = login_result_bean.token
+                AppContext.loginData = login_result_bean
+                AppContext.userInfo = login_result_bean.user
                 api_get_user_info() // 获取用户信息
             }
             // 读取预加载设置
@@ -411,15 +411,15 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     ShortPlaySetting_json,
                     object : TypeToken<ShortPlaySetting>() {}.type
                 )
-                AppContext.setShort_play_settings(ShortPlaySetting_bean)
+                AppContext.short_play_settings = ShortPlaySetting_bean
             } else {
                 // With nothing stored, a default ShortPlaySetting is set, so the settings are
                 // never left unset.
-                AppContext.setShort_play_settings(ShortPlaySetting())
+                AppContext.short_play_settings = ShortPlaySetting()
             }
             // 读取套餐设置
             val flow_switch = prefGet(AppPref.flow_switch, false)
-            AppContext.set_flow_switch(flow_switch)
+            AppContext.is_flow_switch = flow_switch
             // 读取APP自定义顶部分类列表
             val MENU_CATEGORY_json = prefGet(AppPref.MENU_CATEGORY, "")
             if (MENU_CATEGORY_json.isNotEmpty()) {
@@ -447,7 +447,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 prefSet(AppPref.APP_STARTUP_AD_ID, app_statartup_interstitial_ad_id)
             }
 
-            appViewModel.is_simple_mode.value = AppContext.is_simple_mode()
+            appViewModel.is_simple_mode.value = AppContext.is_simple_mode
             // 将配置中获取到的分类列表保存
             appViewModel.app_config_data.value?.let {
                 appViewModel.reset_app_menu_category() // 重置菜单分类列表
@@ -472,7 +472,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             // App 启动显示广告
             val splash_screen_ads = io({ fetchSplashAds() })
             // 保存在本地
-            if (!AppContext.is_simple_mode()){
+            if (!AppContext.is_simple_mode){
                 if (splash_screen_ads != null) {
                     val splashScreenAdsJson = Gson().toJson(splash_screen_ads)
                     prefSet(AppPref.SPLASH_SCREEN_ADS, splashScreenAdsJson)

@@ -170,7 +170,7 @@ class MyAddressPage : BaseViewBindingActivity<MyAddressListActivityBinding>() {
                     selectedAddress.name = item?.name
                     selectedAddress.full_city = item?.full_city
                     selectedAddress.tel = item?.tel
-                    AppContext.setSelectedAdress(selectedAddress)
+                    AppContext.selectedAdress = selectedAddress
                     finish()
                 }
                 holder.getView<View>(R.id.edit).click {

@@ -153,7 +153,7 @@ class MyCommentListPage : BaseListActivity<PageMyCommentListBinding, CommentList
                 lifecycleScope.launch {
                     showToast("\u0633\u06d0\u0633\u062a\u0649\u0645\u0649\u063a\u0627 \u0643\u0649\u0631\u0649\u067e \u0645\u06d5\u0634\u063a\u06c7\u0644\u0627\u062a \u0642\u0649\u0644\u0649\u06ad")
                     prefSet(AppPref.LOGIN_DATA, "")
-                    AppContext.setToken("")
+                    AppContext.token = ""
                     delay(500)
                     finish()
                 }

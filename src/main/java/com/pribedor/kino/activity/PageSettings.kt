@@ -89,7 +89,7 @@ class PageSettings :BaseViewBindingActivity<PageSettingsBinding>() {
                 AppContext.loginData =null
                 AppContext.userInfo = null
                 //清空用户数据
-                (topActivity().application as App).getAppViewModel().user_info.value = null
+                (topActivity().application as App).appViewModel.user_info.value = null
 
                 finish()
 
@@ -167,13 +167,13 @@ class PageSettings :BaseViewBindingActivity<PageSettingsBinding>() {
                     binding.yejianMoshi.isSelected =true
 
                     binding.rijianMoshi.isSelected =false
-                    AppConfig.night = true
+                    AppConfig.isNight = true
                 }
                 else ->{//日间
                     binding.rijianMoshi.isSelected =true
                     binding.yejianMoshi.isSelected =false
 
-                    AppConfig.night = false
+                    AppConfig.isNight = false
                 }
             }
 
@@ -360,7 +360,7 @@ class PageSettings :BaseViewBindingActivity<PageSettingsBinding>() {
 
             }
 
-            AppConfig.night = true
+            AppConfig.isNight = true
             binding.yejianMoshi.isSelected =true
             binding.rijianMoshi.isSelected =false
             binding.switchAutoNight.isChecked =false
@@ -380,7 +380,7 @@ class PageSettings :BaseViewBindingActivity<PageSettingsBinding>() {
             }else{
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
               }
-            AppConfig.night = false
+            AppConfig.isNight = false
             binding.yejianMoshi.isSelected =false
             binding. rijianMoshi.isSelected =true
             binding.switchAutoNight.isChecked =false
@@ -391,7 +391,7 @@ class PageSettings :BaseViewBindingActivity<PageSettingsBinding>() {
     private fun setAutoNightMode() {
         // This is set before the coroutine starts, so it reads false even while the preference
         // write is still pending.
-        AppConfig.night = false
+        AppConfig.isNight = false
         lifecycleScope.launch {
 
 

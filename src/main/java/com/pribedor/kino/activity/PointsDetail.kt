@@ -70,7 +70,7 @@ class PointsDetail : BaseViewBindingActivity<PointsDetailActivityBinding>() {
                 lifecycleScope.launch {
                     this@PointsDetail.showToast("\u0633\u06d0\u0633\u062a\u0649\u0645\u0649\u063a\u0627 \u0643\u0649\u0631\u0649\u067e \u0645\u06d5\u0634\u063a\u06c7\u0644\u0627\u062a \u0642\u0649\u0644\u0649\u06ad")
                     this@PointsDetail.prefSet(AppPref.LOGIN_DATA, "")
-                    AppContext.setToken("")
+                    AppContext.token = ""
                     // The stored login data and token are cleared first, and the 500 ms pause lets
                     // the toast show before finish().
                     delay(500)

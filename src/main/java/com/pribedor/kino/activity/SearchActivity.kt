@@ -225,7 +225,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
             )
 
             // The actor tab, with key "actor", is added only outside simple mode.
-            if (!AppContext.is_simple_mode()) {
+            if (!AppContext.is_simple_mode) {
                 menu_category.add( CommonBean().apply {
                     name  = "چولپان"
                     name_cn = "演员"
@@ -243,7 +243,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
         // shown.
         binding.videoList.adapter = helper.adapter
         // In children mode the first-page data is not requested.
-        if(!AppContext.is_children_mode()){
+        if(!AppContext.is_children_mode){
             firtInitData()
         }
     }

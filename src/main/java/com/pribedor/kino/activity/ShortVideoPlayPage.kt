@@ -431,7 +431,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
         }
         // In simple mode, only a completed download keeps the user on this page. Otherwise the id
         // is handed to the audio book page.
-        if (AppContext.is_simple_mode() && task == null) {
+        if (AppContext.is_simple_mode && task == null) {
             val intent = Intent(this, AudioBookPlayPage::class.java)
             intent.putExtra("id", video_id)
             startActivity(intent)
@@ -808,7 +808,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
             )
         }
         //简洁模式
-        appViewModel.is_simple_mode().value = AppContext.is_simple_mode()
+        appViewModel.is_simple_mode().value = AppContext.is_simple_mode
         //设置分类
         app_config_data?.let {
             appViewModel.reset_app_menu_category()

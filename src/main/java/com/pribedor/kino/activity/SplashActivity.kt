@@ -156,7 +156,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             }
         }
 
-        AppContext.setManufactor(bf)
+        AppContext.manufactor = bf
 
         return bf
     }
@@ -511,7 +511,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
         val adsAction = getExtraData()
 
-        AppContext.setBrand_rom(getRom())
+        AppContext.brand_rom = getRom()
 
         //隐藏通知栏和虚拟键盘
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR)
@@ -519,10 +519,10 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
         //初始化语言
         if (LanguageUtils.getAppliedLanguage()?.language.orEmpty().isEmpty()) {
-            AppConfig.setLanguage_isug(true)
+            AppConfig.language_isug = true
             LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
         } else {
-            AppConfig.setLanguage_isug(LanguageUtils.getAppliedLanguage()?.language.contentEquals("ug").not())
+            AppConfig.language_isug = LanguageUtils.getAppliedLanguage()?.language.contentEquals("ug").not()
         }
 
         launch({
@@ -530,7 +530,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             //初始化开屏广告
             suspend fun loadAds() {
 
-                if (AppContext.is_children_mode()) {
+                if (AppContext.is_children_mode) {
 
                     delay(1500L)
 
@@ -582,7 +582,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                 adsObject = adObj
                 if (null != ads) {
 
-                    val bean = AppContext.getLoginData()?.user
+                    val bean = AppContext.loginData?.user
 
                     if (null != bean && bean.id > 0) {
 
@@ -669,22 +669,22 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
             }
 
-            AppContext.set_children_mode(prefGet(AppPref.CHILDREN_MODE, false))
+            AppContext.is_children_mode = prefGet(AppPref.CHILDREN_MODE, false)
 
-            AppContext.set_first_open_app(
+            AppContext.is_first_open_app = 
                 prefGet(
                     PreferencesKeys.booleanKey("is_first_open_app"),
                     true
                 )
-            )
-            if (AppContext.is_first_open_app()) {
+            
+            if (AppContext.is_first_open_app) {
                 prefSet(
                     PreferencesKeys.booleanKey("is_first_open_app"),
                     false
                 )
             }
 
-            AppConfig.setNight(false)
+            AppConfig.isNight = false
 
             //关闭夜间模式
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -701,13 +701,13 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             val userInfo = prefGet(AppPref.LOGIN_DATA, "")
             if (userInfo.isNotEmpty()) {
                 val loginDataStore = Gson().fromJson(userInfo, LoginResultBean::class.java)
-                AppContext.setToken(loginDataStore.token)
-                AppContext.setLoginData(loginDataStore)
-                AppContext.setUserInfo(loginDataStore.user)
+                AppContext.token = loginDataStore.token
+                AppContext.loginData = loginDataStore
+                AppContext.userInfo = loginDataStore.user
             }
 
             if (!prefGet(AppPref.privacy_policy, true)) {
-                AppContext.setPrivacy_policy(true)
+                AppContext.privacy_policy = true
 
                 binding.jump.click { _ ->
                     countDownTimer?.cancel()
@@ -723,7 +723,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
                 try {
                     api_get_user_info()
-                    AppHttpClient.getApi().is_simple_mode()
+                    AppHttpClient.api.is_simple_mode()
                 } catch (e: Exception) {
                     AppLog.d(e.message ?: "")
                 }
@@ -797,7 +797,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                     }
                 }
             } else {
-                AppContext.setPrivacy_policy(false)
+                AppContext.privacy_policy = false
 
                 binding.jump.gone()
 
@@ -822,8 +822,8 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         if (userInfo.isNotEmpty()) {
 
             val loginDataStore = Gson().fromJson(userInfo, LoginResultBean::class.java)
-            AppContext.setToken(loginDataStore.token)
-            AppContext.setLoginData(loginDataStore)
+            AppContext.token = loginDataStore.token
+            AppContext.loginData = loginDataStore
         }
 
         api_get_user_info()

@@ -17,7 +17,7 @@ class SplashOpenAction(private val extraData: AdsActionValueBean?, private val a
         if (extraData != null) {
             // Simple mode drops extraData, so MainActivity gets "ads_action_value" only outside
             // simple mode.
-            if (AppContext.is_simple_mode()) {
+            if (AppContext.is_simple_mode) {
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             } else {
@@ -31,7 +31,7 @@ class SplashOpenAction(private val extraData: AdsActionValueBean?, private val a
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             } else {
-                if (AppContext.is_simple_mode()) {
+                if (AppContext.is_simple_mode) {
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                     activity.finish()
                 } else {

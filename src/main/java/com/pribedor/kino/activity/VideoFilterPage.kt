@@ -129,7 +129,7 @@ class VideoFilterPage : BaseViewBindingActivity<PageVideoFilterBinding>() {
         }
 
         // The tag list is hidden in simple mode, though categories are still fetched.
-        binding.tagListRecyclerview.setGone(AppContext.is_simple_mode())
+        binding.tagListRecyclerview.setGone(AppContext.is_simple_mode)
 
         launch(
             {

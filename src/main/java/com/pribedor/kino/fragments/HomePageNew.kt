@@ -178,7 +178,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
         binding.emptyLayout.showContent()
         // Set titleText based on mode
         binding.titleText.setText("")
-        if (AppContext.is_simple_mode()){
+        if (AppContext.is_simple_mode){
             binding.titleText.setText("")
         }else{
             when (page_name) {
@@ -318,7 +318,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
         }
         // In simple mode the generic title replaces the per-page one, but the flag_id chosen above
         // is kept.
-        if (AppContext.is_simple_mode()) {
+        if (AppContext.is_simple_mode) {
             entity.title = "تېخىمۇ كۆپ"
             entity.cn_title = "更多"
         }
@@ -379,7 +379,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
                     startActivity(Intent(requireContext(), MainActivity::class.java))
                     topActivity().finish()
                 } else {
-                    appViewModel.is_simple_mode().value = AppContext.is_simple_mode()
+                    appViewModel.is_simple_mode().value = AppContext.is_simple_mode
                     init_bottom_bar(requireActivity() as MainActivity)
                 }
             },
@@ -459,7 +459,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
     }
 
     fun loadNativeAd(act: Activity) {
-        if (AppContext.is_simple_mode()) {
+        if (AppContext.is_simple_mode) {
             return
         }
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)

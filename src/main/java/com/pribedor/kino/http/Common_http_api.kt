@@ -26,7 +26,7 @@ suspend fun api_get_user_info() {
         }
         // Any status other than SUCCESS clears both the stored and the observed user.
         if(httpResponseBean.status != "SUCCESS") {
-            AppContext.setUserInfo(null)
+            AppContext.userInfo = null
             (lastActivity().application as App).appViewModel.user_info.value = null
             return
         }
@@ -34,7 +34,7 @@ suspend fun api_get_user_info() {
         // Serializing data back to JSON and parsing it again converts the untyped payload into
         // UserInfo.
         user_info = Gson().fromJson(Gson().toJson(httpResponseBean.data),LoginResultBean.UserInfo::class.java)
-        AppContext.setUserInfo(user_info)
+        AppContext.userInfo = user_info
         AppPref.saveDownloadedVideoVipExpirationTime(user_info.vipExpirationDate)
 
     }catch (e : Exception) {

@@ -85,9 +85,9 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                             lifecycleScope.launch {
                                 // The token, login data and user are set in memory first, and then
                                 // the same login data is saved as JSON under LOGIN_DATA.
-                                AppContext.setToken(result.data.token)
-                                AppContext.setLoginData(result.data)
-                                AppContext.setUserInfo(result.data.user)
+                                AppContext.token = result.data.token
+                                AppContext.loginData = result.data
+                                AppContext.userInfo = result.data.user
                                 val json = Gson().toJson(result.data)
                                 prefSet(this@WXEntryActivity, AppPref.LOGIN_DATA, json)
                                 // The login event is posted 1000 ms later on this thread's looper,

@@ -43,7 +43,7 @@ class ShapeLinearLayoutNight : ShapeLinearLayout {
         typedArray.recycle()
 
         // 编辑模式下按系统配置判断夜间模式
-        val isNight: Boolean = if (isInEditMode) ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) else AppConfig.isNight()
+        val isNight: Boolean = if (isInEditMode) ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) else AppConfig.isNight
         if (!isNight) {
             return
         }

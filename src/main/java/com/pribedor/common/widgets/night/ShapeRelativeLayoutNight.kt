@@ -43,7 +43,7 @@ class ShapeRelativeLayoutNight : ShapeRelativeLayout {
 
         // In the layout preview the system uiMode decides. At runtime AppConfig decides, and only
         // once, when the view is built.
-        val isNight: Boolean = if (isInEditMode) ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) else AppConfig.isNight()
+        val isNight: Boolean = if (isInEditMode) ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) else AppConfig.isNight
         if (!isNight) {
             return
         }

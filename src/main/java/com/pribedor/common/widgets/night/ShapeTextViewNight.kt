@@ -52,7 +52,7 @@ class ShapeTextViewNight : ShapeTextView {
         // here, so a later mode switch leaves this view unchanged.
         val isNight: Boolean =
             if (isInEditMode) ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
-            else AppConfig.isNight()
+            else AppConfig.isNight
 
         if (!isNight) {
             return

@@ -26,11 +26,11 @@ private fun MainActivity.buildInterstitialFullAdslot(): AdSlot {
 fun MainActivity.loadChapingAd(appConfig: AppConfigBean) {
     // Gates run in order and return before any ad object is created: simple mode, the global
     // switch, first launch, then VIP users.
-    if (AppContext.is_simple_mode()) return
+    if (AppContext.is_simple_mode) return
 
     if (!appConfig.is_show_chaping_ad) return
 
-    if (AppContext.is_first_open_app() && !appConfig.is_show_chaping_ad_first_open_app) return
+    if (AppContext.is_first_open_app && !appConfig.is_show_chaping_ad_first_open_app) return
     if (AppContext.isVipUser() && !appConfig.is_show_chaping_ad_vip_user) return
 
     val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this@loadChapingAd)

@@ -19,7 +19,7 @@ fun PlayPage.init_guide() {
     // 根据先后顺序显示需要显示的引导界面
     lifecycleScope.launch {
         // Simple 模式下不会有引导
-        if (AppContext.is_simple_mode()) {
+        if (AppContext.is_simple_mode) {
             // Simple mode hides every guide and shareIncomeMoney without reading any pref.
             binding.run {
                 shareIncomeMoney.gone()

@@ -49,7 +49,7 @@ fun PlayPage.initRecommendVideos() {
                         holder.itemView.click {
                             // Simple mode opens a fresh PlayPage and finishes this one; otherwise
                             // the same page reloads with the new video_id.
-                            if (AppContext.is_simple_mode()) {
+                            if (AppContext.is_simple_mode) {
                                 val intent = Intent(this@initRecommendVideos, PlayPage::class.java)
                                 intent.putExtra("id", item?.id ?: "")
                                 startActivity(intent)

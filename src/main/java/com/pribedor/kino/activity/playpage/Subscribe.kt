@@ -46,7 +46,7 @@ fun PlayPage.init_subscribe(detail :VideoDetailBean){
 
             }
         }, onFinished = {
-            if (AppContext.is_simple_mode()) {
+            if (AppContext.is_simple_mode) {
                 if (isChecked) {
                     // 如果是订阅，显示确认对话框
                     showSubscribeConfirmDialog(

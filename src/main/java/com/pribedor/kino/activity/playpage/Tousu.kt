@@ -113,7 +113,7 @@ fun PlayPage.initTousu() {
 
     }
     // Only the button is hidden; its click handler stays attached.
-    if (AppContext.is_simple_mode()) {
+    if (AppContext.is_simple_mode) {
         binding.tousu.gone()
     }
 

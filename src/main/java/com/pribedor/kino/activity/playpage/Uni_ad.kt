@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * disables ads, or for a VIP user whose play info does not allow ads.
  */
 fun PlayPage.init_uni_ad(uniAdLayout: ViewGroup, shortPlayPage: Boolean = false): Boolean {
-    if (AppContext.is_simple_mode()) return false
+    if (AppContext.is_simple_mode) return false
     if (!dataPlayInfo.is_show_ad) return false
     binding.uniAdLayout.show()
     //非VIP用户，或者VIP用户允许显示广告的情况下 显示广告

@@ -20,7 +20,7 @@ import com.pribedor.kino.activity.ShortVideoPlayPage
  * container is shown and loading has started.
  */
 fun ShortVideoPlayPage.init_bottom_banner_ad(): Boolean {
-    if (AppContext.is_simple_mode()) return false
+    if (AppContext.is_simple_mode) return false
     if (AppContext.isVipUser()) return false
     // A null playInfo or null flag does not block the ad; only an explicit false does.
     if ((playInfo.value)?.is_show_ad == false) return false

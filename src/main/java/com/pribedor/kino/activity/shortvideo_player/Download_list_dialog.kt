@@ -69,7 +69,7 @@ private suspend fun ShortVideoPlayPage.fetchCurrentEpisodeQualities(): List<Vide
         // Any failure of the request yields an empty list, which leaves the dialog on the "M3U8"
         // fallback.
         runCatching {
-            AppHttpClient.getApi().get_video_item(param).data.moreUrl.orEmpty()
+            AppHttpClient.api.get_video_item(param).data.moreUrl.orEmpty()
         }.getOrDefault(emptyList())
     }
 }

@@ -13,7 +13,7 @@ import com.pribedor.kino.activity.SplashActivity
  */
 fun SplashActivity.initBytedanceAD() {
     //简易模式下不初始化
-    if (AppContext.is_simple_mode()) return
+    if (AppContext.is_simple_mode) return
 
     // Config is built here, but ads can be loaded only after startBytedanceAd's callback has run.
     val config = TTAdConfig.Builder()
@@ -43,7 +43,7 @@ fun SplashActivity.initBytedanceAD() {
  */
 fun SplashActivity.startBytedanceAd(action: () -> Unit) {
     //简易模式下不启动
-    if (AppContext.is_simple_mode()) return action()
+    if (AppContext.is_simple_mode) return action()
 
     // Action runs on both success and failure, so startup continues whether or not the SDK starts.
     TTAdSdk.start(object : TTAdSdk.Callback {

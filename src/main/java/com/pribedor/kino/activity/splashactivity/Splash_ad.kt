@@ -37,7 +37,7 @@ private suspend fun SplashActivity.buildSplashAdslot(): AdSlot? {
  */
 fun SplashActivity.loadSplashAd() {
     //简易模式下 直接进入主页
-    if (AppContext.is_simple_mode()) return toMainActivity()
+    if (AppContext.is_simple_mode) return toMainActivity()
 
     lifecycleScope.launch {
         val adSlot = buildSplashAdslot()

@@ -55,7 +55,7 @@ class MultiItemMainPageLoadMore(var topActivity: FragmentActivity) :
     fun getList() {
         topActivity.launch {
             val map = HashMap<String, Any?>()
-            val result = withContext(Dispatchers.IO){  AppHttpClient.getApi().get_videos(map) }
+            val result = withContext(Dispatchers.IO){  AppHttpClient.api.get_videos(map) }
             result.success {
                 // fewer than a full page of 15 means there is nothing more to load
                 adapterHelper.trailingLoadState =

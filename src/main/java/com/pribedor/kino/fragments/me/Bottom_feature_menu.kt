@@ -75,7 +75,7 @@ fun MePage.init_bottom_feature_menu() {
  * checkLoginDialog; otherwise HelpPage opens through checkLoginDialog like the other entries.
  */
 private fun MePage.openHelpPage() {
-    if (AppContext.is_simple_mode()) {
+    if (AppContext.is_simple_mode) {
         openCustomerService(requireActivity())
     } else checkLoginDialog {
         startActivity(

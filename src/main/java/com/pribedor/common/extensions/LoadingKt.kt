@@ -1,0 +1,25 @@
+package com.pribedor.common.extensions
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.LoadingPopupView
+import java.util.WeakHashMap
+
+private val loadingPopups = WeakHashMap<Activity, LoadingPopupView>()
+
+/** Shows the activity's blocking loading popup, once, until [loaded]. */
+fun Activity.loading() {
+    if (loadingPopups[this]?.isShow == true || isFinishing) return
+    loadingPopups[this] = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        .asLoading("").apply { show() }
+}
+
+fun Activity.loaded() {
+    loadingPopups.remove(this)?.dismiss()
+}
+
+fun Fragment.loading() = activity?.loading()
+fun Fragment.loaded() = activity?.loaded()
+fun loading(activity: Activity) = activity.loading()
+fun loaded(activity: Activity) = activity.loaded()

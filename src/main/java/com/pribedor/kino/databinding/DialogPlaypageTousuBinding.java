@@ -1,0 +1,56 @@
+package com.pribedor.kino.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribedor.kino.R;
+
+/**
+ * Data binding base for dialog_playpage_tousu, the play page complaint dialog. Code reaches its
+ * views by id, so it exposes none.
+ */
+public abstract class DialogPlaypageTousuBinding extends ViewDataBinding {
+  protected DialogPlaypageTousuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogPlaypageTousuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPlaypageTousuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPlaypageTousuBinding>inflateInternal(inflater, R.layout.dialog_playpage_tousu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPlaypageTousuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPlaypageTousuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogPlaypageTousuBinding>inflateInternal(inflater, R.layout.dialog_playpage_tousu, null, false, component);
+  }
+
+  public static DialogPlaypageTousuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPlaypageTousuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPlaypageTousuBinding)bind(component, view, R.layout.dialog_playpage_tousu);
+  }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Pangle/GroMore SDK: an ad request; its settings are accepted and ignored.
+package com.bytedance.sdk.openadsdk;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+
+public final class AdSlot {
+    private AdSlot() {}
+
+    public static final class Builder {
+        public Builder setCodeId(String codeId) { return this; }
+
+        public Builder setAdLoadType(TTAdLoadType type) { return this; }
+
+        public Builder setImageAcceptedSize(int width, int height) { return this; }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) { return this; }
+
+        public Builder setAdCount(int count) { return this; }
+
+        public Builder setOrientation(int orientation) { return this; }
+
+        public Builder setMediationAdSlot(MediationAdSlot slot) { return this; }
+
+        public AdSlot build() { return new AdSlot(); }
+    }
+}

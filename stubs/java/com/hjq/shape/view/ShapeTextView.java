@@ -1,0 +1,44 @@
+// Stand-in for ShapeView (com.hjq.shape): a TextView whose background is drawn by a
+// ShapeDrawableBuilder and whose text colours come from a TextColorBuilder.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.hjq.shape.builder.TextColorBuilder;
+
+public class ShapeTextView extends TextView {
+
+    private ShapeDrawableBuilder shapeDrawableBuilder;
+    private TextColorBuilder textColorBuilder;
+
+    public ShapeTextView(Context context) {
+        super(context);
+        init();
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+        textColorBuilder = new TextColorBuilder(this);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+
+    public TextColorBuilder getTextColorBuilder() {
+        return textColorBuilder;
+    }
+}

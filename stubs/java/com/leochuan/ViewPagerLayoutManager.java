@@ -1,8 +1,6 @@
-// Stand-in for the leochuan layout managers (com.leochuan): lays items out in one row (or column),
-// the current item centred and its neighbours one interval apart, and scrolls by an offset along
-// that axis; optionally without end, positions then wrapping round the adapter. Subclasses give
-// the interval and restyle each view by its distance from the centre. A page listener hears of
-// scroll states and of the page that settles in the centre.
+// Stand-in for the leochuan layout managers (com.leochuan): a row (or column) of items with the
+// current one centred and the others an interval apart, optionally endless; subclasses give the
+// interval and restyle items by distance from the centre. A listener hears of the settled page.
 package com.leochuan;
 
 import android.content.Context;
@@ -32,6 +30,7 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     /** Where the centre of the layout stands, in px along the axis; item i is centred at i * interval. */
     private float offset;
     private int pendingPosition = RecyclerView.NO_POSITION;
+    /** The lowest and highest indexes (not wrapped) of the items whose centre is in the layout. */
     private int firstRaw;
     private int lastRaw = -1;
     private int selectedPosition = RecyclerView.NO_POSITION;
@@ -41,7 +40,8 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         this(context, RecyclerView.HORIZONTAL, false);
     }
 
-    public ViewPagerLayoutManager(Context context, @RecyclerView.Orientation int orientation, boolean reverseLayout) {
+    public ViewPagerLayoutManager(Context context, @RecyclerView.Orientation int orientation,
+            boolean reverseLayout) {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;
     }
@@ -252,14 +252,16 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         lastRaw = Integer.MIN_VALUE;
         for (int i = shown.size() - 1; i >= 0; i--) {
             int raw = shown.get(i);
-            firstRaw = Math.min(firstRaw, raw);
-            lastRaw = Math.max(lastRaw, raw);
+            float targetOffset = (raw * interval - offset) * direction();
+            if (Math.abs(targetOffset) <= mainSpace / 2f) {
+                firstRaw = Math.min(firstRaw, raw);
+                lastRaw = Math.max(lastRaw, raw);
+            }
             View view = recycler.getViewForPosition(toAdapterPosition(raw));
             addView(view);
             measureChildWithMargins(view, 0, 0);
             int width = getDecoratedMeasuredWidth(view);
             int height = getDecoratedMeasuredHeight(view);
-            float targetOffset = (raw * interval - offset) * direction();
             int shift = Math.round(targetOffset);
             if (isHorizontal()) {
                 int left = getPaddingLeft() + (mainSpace - width) / 2 + shift;
@@ -271,10 +273,6 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
                 layoutDecoratedWithMargins(view, left, top, left + width, top + height);
             }
             setItemViewProperty(view, targetOffset);
-        }
-        if (shown.isEmpty()) {
-            firstRaw = 0;
-            lastRaw = -1;
         }
     }
 }

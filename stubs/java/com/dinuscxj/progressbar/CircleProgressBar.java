@@ -1,5 +1,5 @@
 // Stand-in for CircleProgressBar (com.dinuscxj.progressbar): a determinate ProgressBar (horizontal
-// style, so that it keeps its progress) drawn as a ring: the done part as an arc over a faint track.
+// style, so it keeps its progress) drawn as a ring: the done part as an arc over a faint track.
 package com.dinuscxj.progressbar;
 
 import android.content.Context;

@@ -1,7 +1,6 @@
-// Stand-in for StatefulLayout (com.gturedi.views, the app's fork): a LinearLayout that shows either
-// its own children (the content) or a state from the stf_template layout: loading (spinning
-// progress image), empty, or error with a retry button and, where asked, a customer-service button
-// whose listener is shared by all layouts.
+// Stand-in for StatefulLayout (com.gturedi.views, the app's fork): a LinearLayout showing either
+// its children (content) or a state from the stf_template layout: loading, empty, or error with a
+// retry button and optionally a customer-service button whose listener all layouts share.
 package com.gturedi.views;
 
 import android.content.Context;

@@ -1,7 +1,6 @@
-// Stand-in for BannerViewPager (com.zhpan.bannerview): a FrameLayout around a ViewPager2 that shows
-// the adapter's pages, turns them every interval (wrapping to the first), pauses while dragged,
-// with the host's lifecycle and, if asked, while detached, shows a margin and a glimpse of the
-// neighbouring pages (scaled down for any page style but 0) and drives an IndicatorView.
+// Stand-in for BannerViewPager (com.zhpan.bannerview): a FrameLayout around a ViewPager2 showing
+// the adapter's pages; turns them every interval (not while dragged, paused or, if asked,
+// detached), lets the neighbouring pages peek in, and keeps an IndicatorView in step.
 package com.zhpan.bannerview;
 
 import android.content.Context;

@@ -9,4 +9,4 @@ inline val Float.dp
 inline val Int.dp
     get() = Utils.dpToPx(this)
 
-fun getDp(value: Int) = value.dp
+@JvmName("getDpOf") fun getDp(value: Int) = value.dp

@@ -1,7 +1,6 @@
-// Stand-in for BGA qrcode (cn.bingoogolapple.qrcode): a scanner view. Here no camera frame is ever
-// decoded, so no code is found: starting the camera without the CAMERA permission reports
-// onScanQRCodeOpenCameraError (once per view), and with it nothing follows. The scan frame shows
-// between startSpotAndShowRect and stopSpotAndHiddenRect.
+// Stand-in for BGA qrcode (cn.bingoogolapple.qrcode): a scanner view that never decodes a code
+// here. Without the CAMERA permission startCamera reports onScanQRCodeOpenCameraError (once per
+// view); the scan frame shows between startSpotAndShowRect and stopSpotAndHiddenRect.
 package cn.bingoogolapple.qrcode.core;
 
 import android.Manifest;

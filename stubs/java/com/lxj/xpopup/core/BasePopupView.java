@@ -11,16 +11,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final int contentGravity;
     private boolean dismissOnBackPressed = true;
     private boolean dismissOnTouchOutside = true;
-    private FullScreenDialog dialog;
+    public FullScreenDialog dialog;
     private boolean created;
+    // Like XPopup's, the popup is a LifecycleOwner (lifecycleScope); it is not destroyed on dismiss.
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     protected BasePopupView(Context context, int contentGravity) {
         super(context);
@@ -88,6 +98,7 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
         }
         dialog.show();
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         return this;
     }
 

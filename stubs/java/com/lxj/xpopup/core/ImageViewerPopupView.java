@@ -121,8 +121,8 @@ public class ImageViewerPopupView extends BasePopupView {
         ViewPager2 pager = new ViewPager2(context);
         pager.setAdapter(new PageAdapter());
         if (size > 0) {
-            int start = Math.min(realPosition, size - 1);
-            pager.setCurrentItem(infinite ? ENDLESS_ROUNDS * size + start : start, false);
+            realPosition = Math.min(realPosition, size - 1);
+            pager.setCurrentItem(infinite ? ENDLESS_ROUNDS * size + realPosition : realPosition, false);
         }
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -178,7 +178,17 @@ public class ImageViewerPopupView extends BasePopupView {
         return view;
     }
 
-    private final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final class Page extends RecyclerView.ViewHolder {
+
+        final ImageView image;
+
+        Page(View itemView, ImageView image) {
+            super(itemView);
+            this.image = image;
+        }
+    }
+
+    private final class PageAdapter extends RecyclerView.Adapter<Page> {
 
         @Override
         public int getItemCount() {
@@ -187,7 +197,7 @@ public class ImageViewerPopupView extends BasePopupView {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public Page onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             Context context = parent.getContext();
             FrameLayout page = new FrameLayout(context);
             page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -216,17 +226,15 @@ public class ImageViewerPopupView extends BasePopupView {
             });
             page.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
-            return new RecyclerView.ViewHolder(page) {
-            };
+            return new Page(page, image);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ImageView image = (ImageView) ((ViewGroup) holder.itemView).getChildAt(showPlaceholder ? 1 : 0);
-            image.setImageDrawable(null);
+        public void onBindViewHolder(@NonNull Page holder, int position) {
+            holder.image.setImageDrawable(null);
             if (imageLoader != null) {
                 int index = position % urls.size();
-                imageLoader.loadImage(index, urls.get(index), image);
+                imageLoader.loadImage(index, urls.get(index), holder.image);
             }
         }
     }

@@ -342,20 +342,20 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase {
             // Toggling it flips that flag for every instance and persists it via prefSet.
             if (AppContext.is_flow_switch) {
                 danmu_switch_view?.setImageResource(cn.pribedor.videoplayer.R.drawable.video_player_hat)
-                danmu_view?.setStatus(1)
+                danmu_view?.status = 1
             } else {
                 danmu_switch_view?.setImageResource(cn.pribedor.videoplayer.R.drawable.video_player_hat_unselect)
-                danmu_view?.setStatus(0)
+                danmu_view?.status = 0
             }
             danmu_switch_view?.setOnClickListener {
                 AppContext.is_flow_switch = !AppContext.is_flow_switch
                 if (AppContext.is_flow_switch) {
                     startDanmu(danmu_view)
                     danmu_switch_view?.setImageResource(cn.pribedor.videoplayer.R.drawable.video_player_hat)
-                    danmu_view?.setStatus(1)
+                    danmu_view?.status = 1
                 } else {
                     danmu_switch_view?.setImageResource(cn.pribedor.videoplayer.R.drawable.video_player_hat_unselect)
-                    danmu_view?.setStatus(0)
+                    danmu_view?.status = 0
                 }
 
                 topActivity().lifecycleScope.launch {
@@ -586,10 +586,10 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase {
                 if (AppContext.is_flow_switch) {
                     startDanmu(danmu_view)
                     fullPlayer.danmu_switch_view?.setImageResource(R.drawable.video_player_hat)
-                    fullPlayer.danmu_view?.setStatus(1)
+                    fullPlayer.danmu_view?.status = 1
                 } else {
                     fullPlayer.danmu_switch_view?.setImageResource(R.drawable.video_player_hat_unselect)
-                    fullPlayer.danmu_view?.setStatus(0)
+                    fullPlayer.danmu_view?.status = 0
                 }
 
                 topActivity().lifecycleScope.launch {

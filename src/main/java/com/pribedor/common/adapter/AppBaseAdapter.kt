@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
  * 类名    AppBaseAdapter.
  * 描述    默认RecyclerViewAdapter,使用方法：Context.adapter = context.createRecyclerAdapter{...}...
  */
-open class AppBaseAdapter<T>(
+open class AppBaseAdapter<T : Any>(
         var layoutId:Int?,
         data: ArrayList<T>
 ) : BaseQuickAdapter<T, QuickViewHolder>(data) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * 描述    viewBinding默认RecyclerViewAdapter,使用方法：adapter = createViewBindingRecyclerAdapter{...}...
  */
 
-open class AppBaseViewBindingAdapter<T, B : ViewBinding>(data: ArrayList<T>) :
+open class AppBaseViewBindingAdapter<T : Any, B : ViewBinding>(data: ArrayList<T>) :
     BaseQuickAdapter<T, AppBaseViewBindingAdapter.ViewHolder<B>>(data) {
 
     private var _onBindViewHolder: ((ViewHolder<B>, Int, T) -> Unit)? = null

@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
  * 类名    AppDataBindingAdapter.
  * 描述    dataBinding默认RecyclerViewAdapter
  */
-open class AppDataBindingAdapter<T, V : ViewDataBinding>(
+open class AppDataBindingAdapter<T : Any, V : ViewDataBinding>(
         var layoutId:Int?,
         data: ArrayList<T>
 ) : BaseQuickAdapter<T, DataBindingHolder<V>>(data) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 
-inline fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.addHeader() {
+inline fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.addHeader() {
 
 
 }

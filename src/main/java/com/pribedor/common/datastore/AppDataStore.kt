@@ -34,7 +34,7 @@ suspend fun <T> FragmentActivity.prefSet(key: Preferences.Key<T>, value: T, acti
     }
 }
 
-suspend fun <T> Fragment.prefSet(key: Preferences.Key<T>, value: T, action: (()->Unit)?) {
+suspend fun <T> Fragment.prefSet(key: Preferences.Key<T>, value: T, action: (()->Unit)? = null) {
     (requireActivity() as AppCompatActivity).prefSet(key, value, action)
 }
 
@@ -48,3 +48,7 @@ suspend fun <T> FragmentActivity.prefGet(key: Preferences.Key<T>, def: T): T {
 suspend fun <T> Fragment.prefGet(key: Preferences.Key<T>, def: T): T {
     return requireActivity().prefGet(key, def)
 }
+
+@JvmName("prefGetOf")
+suspend fun <T> prefGet(activity: FragmentActivity, key: Preferences.Key<T>, def: T) = activity.prefGet(key, def)
+suspend fun <T> prefSet(activity: FragmentActivity, key: Preferences.Key<T>, value: T) = activity.prefSet(key, value)

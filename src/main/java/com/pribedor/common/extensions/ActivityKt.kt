@@ -64,3 +64,7 @@ fun Window.screenSecure() {
         WindowManager.LayoutParams.FLAG_SECURE
     )
 }
+
+@JvmName("screenSecureOf") fun screenSecure(window: Window) = window.screenSecure()
+
+@JvmName("screenSecureOf") fun screenSecure(activity: Activity) = activity.screenSecure()

@@ -20,9 +20,11 @@ fun QuickViewHolder.loadImage(url: String, imageView: ImageView) {
  * Unchecked cast: throws ClassCastException if the adapter is not an AppBaseAdapter. T is erased
  * and never checked.
  */
-fun <T> RecyclerView.getAppBaseAdapter(): AppBaseAdapter<T> {
+fun <T : Any> RecyclerView.getAppBaseAdapter(): AppBaseAdapter<T> {
     return adapter as AppBaseAdapter<T>
 }
 
 fun QuickAdapterHelper.addHeader(binding: ViewBinding) {
 }
+
+@JvmName("loadImageOf") fun loadImage(holder: QuickViewHolder, url: String, imageView: ImageView) = holder.loadImage(url, imageView)

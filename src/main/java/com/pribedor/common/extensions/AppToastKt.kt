@@ -15,6 +15,8 @@ fun Context.showToast( message: String) {
     ToastHelper.show(lastActivity(),message)
 }
 
+@JvmName("showToastOf") fun showToast(context: Context, message: String) = context.showToast(message)
+
 fun Activity.showToast(message: String) {
     ToastHelper.show(this, message)
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.lxj.xpopup.XPopup
 
-fun Context.createPopup(layoutId: Int, isDismissOnTouchOutside: Boolean = true,  action: (AppBasePopupDialog) -> Unit): AppBasePopupDialog {
-    val dialog = AppBasePopupDialog(this,layoutId)
-    // action runs before show, so callbacks registered on the dialog exist before its onCreate
+fun Context.createPopup(layoutResId: Int, isDismissOnTouchOutside: Boolean = true,  dsl: AppBasePopupDialog.() -> Unit): AppBasePopupDialog {
+    val dialog = AppBasePopupDialog(this,layoutResId)
+    // dsl runs before show, so callbacks registered on the dialog exist before its onCreate
     // fires.
-    action(dialog)
+    dsl(dialog)
     // One flag drives autoDismiss, outside-touch and back-press dismissal. With false, the popup
     // closes only from code.
     XPopup.Builder(this)
@@ -20,4 +20,4 @@ fun Context.createPopup(layoutId: Int, isDismissOnTouchOutside: Boolean = true, 
     return dialog
 }
 
-fun Fragment.createPopup(layoutId: Int, isDismissOnTouchOutside: Boolean = true,  action: (AppBasePopupDialog) -> Unit): AppBasePopupDialog  = requireContext().createPopup(layoutId,isDismissOnTouchOutside,action)
+fun Fragment.createPopup(layoutResId: Int, isDismissOnTouchOutside: Boolean = true,  dsl: AppBasePopupDialog.() -> Unit): AppBasePopupDialog  = requireContext().createPopup(layoutResId,isDismissOnTouchOutside,dsl)

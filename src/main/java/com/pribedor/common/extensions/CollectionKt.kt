@@ -1,7 +1,7 @@
 package com.pribedor.common.extensions
 
 fun <T> Iterable<T>?.toArrayList(): ArrayList<T> = if (this == null) ArrayList() else ArrayList(toList())
-fun <T> toArrayList(list: Iterable<T>?) = list.toArrayList()
+@JvmName("toArrayListOf") fun <T> toArrayList(list: Iterable<T>?) = list.toArrayList()
 
 /** Runs [block] and logs what it throws instead of passing it on. */
 inline fun tryCatch(block: () -> Unit) {

@@ -51,7 +51,7 @@ fun FragmentActivity.show_send_comment(videoId:Int,comment_id:Int,user_name:Stri
                             showToast(this@show_send_comment,it.message?:"")
                         }
                         loaded(this@show_send_comment)
-                    },  complete = {
+                    },  onComplete = {
                         loaded(this@show_send_comment)
                     })
                 }

@@ -21,5 +21,5 @@ fun Activity.loaded() {
 
 fun Fragment.loading() = activity?.loading()
 fun Fragment.loaded() = activity?.loaded()
-fun loading(activity: Activity) = activity.loading()
-fun loaded(activity: Activity) = activity.loaded()
+@JvmName("loadingOf") fun loading(activity: Activity) = activity.loading()
+@JvmName("loadedOf") fun loaded(activity: Activity) = activity.loaded()

@@ -27,7 +27,7 @@ fun FragmentActivity.showRequestPermissionDialog(
     yes: () -> Unit = {},
     no: () -> Unit = {},
 ) {
-    createBasePopup(this, R.layout.dialog_request_permission, false, false) {
+    createBasePopup(R.layout.dialog_request_permission, false, false) {
         val popup = this
         popup.onCreate {
             popup.findViewById<ImageView>(R.id.imageView).setImageResource(image)

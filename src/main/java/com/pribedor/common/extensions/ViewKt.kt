@@ -17,13 +17,13 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
-fun click(view: View, action: (View) -> Unit) = view.click(action)
+@JvmName("clickOf") fun click(view: View, action: (View) -> Unit) = view.click(action)
 
 fun View.gone() { visibility = View.GONE }
-fun gone(view: View) = view.gone()
+@JvmName("goneOf") fun gone(view: View) = view.gone()
 
 fun View.show() { visibility = View.VISIBLE }
-fun show(view: View) = view.show()
+@JvmName("showOf") fun show(view: View) = view.show()
 
 fun View.hide() { visibility = View.INVISIBLE }
 
@@ -31,7 +31,7 @@ fun View.hide() { visibility = View.INVISIBLE }
 fun View.setGone(gone: Boolean) = if (gone) gone() else show()
 
 fun View.getVisiable() = visibility == View.VISIBLE
-val View.visiable get() = getVisiable()
+val View.visiable @JvmName("isVisiable") get() = getVisiable()
 
 fun View.margin(dp: Int) = SizeUtils.dp2px(dp.toFloat()).let { (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(it, it, it, it) }
 
@@ -48,7 +48,7 @@ fun Context.getInflate(layoutId: Int): View = LayoutInflater.from(this).inflate(
 fun View.initAppDirection() {
     layoutDirection = if (isUg()) View.LAYOUT_DIRECTION_LTR else View.LAYOUT_DIRECTION_RTL
 }
-fun initAppDirection(view: View) = view.initAppDirection()
+@JvmName("initAppDirectionOf") fun initAppDirection(view: View) = view.initAppDirection()
 
 /** Loads [url] with Glide; an empty or null url clears the image. [onLoaded] runs once it has loaded or failed. */
 fun ImageView.load(url: String?, onLoaded: (() -> Unit)? = null) {

@@ -100,3 +100,12 @@ fun Exception.handleException(emptyLayout: View, refresh: () -> Unit) {
         }
     }
 }
+
+@JvmName("successOf")
+fun <T> success(result: HttpResult<T>, action: (HttpResult<T>) -> Unit) = result.success(action)
+@JvmName("handleExceptionOf")
+fun handleException(e: Exception, emptyLayout: View, refresh: () -> Unit) = e.handleException(emptyLayout, refresh)
+@JvmName("handleResultExceptionOf")
+fun <T> handleException(result: HttpResult<T>, emptyLayout: View, refresh: () -> Unit = {}) = result.handleException(emptyLayout, refresh)
+@JvmName("errOf")
+fun <T> err(result: HttpResult<T>, action: (HttpResult<T>) -> Unit) = result.err(action)

@@ -42,10 +42,10 @@ class AdViewNotificationPopup(
                         val param = HashMap<String, Any>()
                         param["points"] = activity.appViewModel.app_config_data.value?.uni_ad_config?.points_page_reward_integral_count?:0
                         val result = withContext(Dispatchers.IO) {
-                            submitPoints(param)
+                            addAdPoints(param)
                         }
-                        result.success(AdViewPointsSuccess(activity))
-                            .err(AdViewPointsError(activity))
+                        result.success(ReloadAfterAdPoints(activity))
+                            .err(HideLoadingAfterAdPoints(activity))
                     }
                 }
             }

@@ -47,7 +47,7 @@ class AddEditAddressActivity : BaseViewBindingActivity<AddEditAddressActivityBin
      * with no separator.
      */
     fun SelectArea() {
-        if (isUg) {
+        if (isUg()) {
             binding.cityTv.setText(
                 "${province.name} ${city.name} ${county.name} ${street.name}"
             )
@@ -98,7 +98,7 @@ class AddEditAddressActivity : BaseViewBindingActivity<AddEditAddressActivityBin
             }
 
         }
-        init_add_address_dialog(this)
+        init_add_address_dialog()
         binding.submit.click {
             // Checks run in form order, and the first empty field stops the submit before any
             // loading indicator is shown.

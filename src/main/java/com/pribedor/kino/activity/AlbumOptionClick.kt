@@ -14,6 +14,6 @@ class AlbumOptionClick(
     override fun invoke(it: View) {
         // The album upload action is passed as the permission dialog's callback rather than run
         // directly.
-        showRequestAlbumPermissionDialog(activity) { UploadAlbumAction(activity, dialog).invoke() }
+        showRequestAlbumPermissionDialog(activity) { InitAvatarUpload(activity, dialog).invoke() }
     }
 }

@@ -61,7 +61,7 @@ class AudioBookPlayPage : BaseViewBindingActivity<AudioBookPlayPageBinding>() {
     }
 
     suspend fun updateDuration() {
-        val player = MusicPlayerManager.player
+        val player = MusicPlayerManager.getPlayer()
         // Polls every 500 ms and only stops when lifecycleScope is cancelled as the page is
         // destroyed.
         while (true) {
@@ -91,7 +91,7 @@ class AudioBookPlayPage : BaseViewBindingActivity<AudioBookPlayPageBinding>() {
 
         video_id = intent.getIntExtra("id", 0)
         MusicPlayerManager.initialize(this)
-        MusicPlayerManager.player.addListener(object : Player.Listener {
+        MusicPlayerManager.getPlayer().addListener(object : Player.Listener {
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                 super.onMediaItemTransition(mediaItem, reason)
                 // 处理歌曲切换的逻辑
@@ -118,11 +118,11 @@ class AudioBookPlayPage : BaseViewBindingActivity<AudioBookPlayPageBinding>() {
                 // Only drags seek; progress set by the timer arrives with fromUser false and must
                 // not seek.
                 if (fromUser) {
-                    val duration = MusicPlayerManager.player.duration
+                    val duration = MusicPlayerManager.getPlayer().duration
                     if (duration > 0) {
                         val newPosition =
                             duration * progress / 1000
-                        MusicPlayerManager.player.seekTo(newPosition)
+                        MusicPlayerManager.getPlayer().seekTo(newPosition)
                         binding.current.text = formatTime(newPosition)
                     }
                 }
@@ -135,11 +135,11 @@ class AudioBookPlayPage : BaseViewBindingActivity<AudioBookPlayPageBinding>() {
             // Seeks once more on release, then lets the timer refresh the bar again.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.let {
-                    val duration = MusicPlayerManager.player.duration
+                    val duration = MusicPlayerManager.getPlayer().duration
                     if (duration > 0) {
                         val newPosition =
                             duration * it.progress / 1000
-                        MusicPlayerManager.player.seekTo(newPosition)
+                        MusicPlayerManager.getPlayer().seekTo(newPosition)
                         binding.current.text =
                             formatTime(newPosition)
                     }
@@ -152,7 +152,7 @@ class AudioBookPlayPage : BaseViewBindingActivity<AudioBookPlayPageBinding>() {
 
         binding.start.click {
             // The icon shows the action the next tap will perform.
-            if (MusicPlayerManager.player.isPlaying) {
+            if (MusicPlayerManager.getPlayer().isPlaying) {
                 binding.start.setImageResource(cn.pribedor.videoplayer.R.drawable.video_player_play)
                 MusicPlayerManager.pause()
             } else {
@@ -242,8 +242,8 @@ class AudioBookPlayPage : BaseViewBindingActivity<AudioBookPlayPageBinding>() {
                 MusicPlayerManager.setMediaItems(listOf(mediaItem1))
                 MusicPlayerManager.play()
                 binding.start.setImageResource(cn.pribedor.videoplayer.R.drawable.video_click_pause_selector)
-                binding.total.text = formatTime(MusicPlayerManager.player.duration)
-                binding.current.text = formatTime(MusicPlayerManager.player.currentPosition)
+                binding.total.text = formatTime(MusicPlayerManager.getPlayer().duration)
+                binding.current.text = formatTime(MusicPlayerManager.getPlayer().currentPosition)
             }
             getBookRequest.err {
 

@@ -6,7 +6,7 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * Fetches the bought list and passes the query map through unchanged.
  */
-private class BuyListSource(private val map: HashMap<String, Any>) {
+internal class BuyListSource(private val map: HashMap<String, Any>) {
 
     suspend fun load(): HttpResult<Any> = AppHttpClient.api.get_buy_list(map)
 }

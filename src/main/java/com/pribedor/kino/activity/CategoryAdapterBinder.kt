@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * results for that category.
  */
 internal class CategoryAdapterBinder(val activity: SearchActivity)
-    : (bd: AppBaseAdapter<CommonBean>) -> Unit {
+    : (AppBaseAdapter<CommonBean>) -> Unit {
     override fun invoke(adapter: AppBaseAdapter<CommonBean>) {
         adapter.onBindViewHolder { holder: QuickViewHolder, _, bean ->
             val itemView = holder.itemView

@@ -10,7 +10,7 @@ internal class ClearHistoryTask(
         activity.prefSet(AppPref.SEARCH_HISTORY, "")
         // Resets the arrow and collapsed state so later history starts collapsed.
         activity.binding.showAll.rotation = 0f
-        activity.historyListExpanded = false
+        activity.setHistoryListExpanded(false)
         // An empty list hides every entry.
         activity.historyAdapter.submitList(arrayListOf())
         activity.showHideArrow()

@@ -5,6 +5,6 @@ import com.pribedor.kino.download.VideoDownloadManager
 /**
  * Returns the count reported by resumeTasks for the given taskIds.
  */
-fun DownloadingPage.countResumedTasks(taskIds: List<String>): Int {
+fun DownloadingPage.resumeTasks(taskIds: List<String>): Int {
     return VideoDownloadManager.resumeTasks(this, taskIds)
 }

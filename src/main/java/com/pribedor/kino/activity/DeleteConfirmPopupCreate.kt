@@ -9,7 +9,7 @@ import com.pribedor.kino.R
 /**
  * [DownloadingEpisodePage.showDeleteConfirmDialog] 的创建流程
  */
-private class DeleteConfirmPopupCreate(private val onConfirm: () -> Unit) : (AppBasePopupDialog) -> Unit {
+internal class DeleteConfirmPopupCreate(private val onConfirm: () -> Unit) : (AppBasePopupDialog) -> Unit {
 
     override fun invoke(dialog: AppBasePopupDialog) {
         dialog.onCreate {

@@ -19,7 +19,7 @@ class DeleteResultHandler(
       // Reloads from page 0 with loading false; deleting is cleared only after initList returns,
       // so it also covers the reload.
       operation.lifecycleScope.launch {
-        operation.setPage(0)
+        operation.page = 0
         operation.initList(false)
         operation.deleting.value = false
       }

@@ -101,7 +101,7 @@ class DownloadPlayPage : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
 
         // Outside full screen the navigation bar is shown, in full screen it is hidden, 500 ms
         // after the change.
-        if (!binding.videoPlayer.isFullScreen) {
+        if (!binding.videoPlayer.isFullScreen()) {
             // Runs in lifecycleScope, so a pending delay is cancelled if the page is destroyed.
             lifecycleScope.launch {
                 delay(500)

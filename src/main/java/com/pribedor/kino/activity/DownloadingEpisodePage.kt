@@ -1,9 +1,7 @@
 package com.pribedor.kino.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.pribedor.common.adapter.AppBaseAdapter
@@ -18,14 +16,9 @@ import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.showToast
 import com.pribedor.kino.R
 import com.pribedor.kino.base.BaseListActivity
-import com.pribedor.kino.databinding.DialogConfirmDeleteDownloadBinding
 import com.pribedor.kino.databinding.DownloadingEpisodePageActivityBinding
-import com.pribedor.kino.databinding.ItemDownloadingPageBinding
-import com.pribedor.kino.download.VideoDownloadForegroundService
-import com.pribedor.kino.download.VideoDownloadRepository
 import com.pribedor.kino.download.VideoDownloadStatus
 import com.pribedor.kino.download.VideoDownloadTask
-import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,118 +27,23 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Lists download tasks from VideoDownloadRepository, refreshed once per second while resumed. It
- * supports per-item play, pause and resume, bulk pause and resume, a quality filter, and
- * multi-select delete. videoId is only forwarded to the player.
+ * Lists the download tasks of one title (videoId) from VideoDownloadManager, refreshed once per
+ * second while resumed. It supports per-item play, pause and resume, bulk pause and resume, a
+ * quality filter, and multi-select delete.
  */
 class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBinding, VideoDownloadTask> () {
 
     override fun initBinding() = DownloadingEpisodePageActivityBinding.inflate(layoutInflater)
 
     override fun createAdapter(): AppBaseAdapter<VideoDownloadTask> = createRecyclerAdapter<VideoDownloadTask>(R.layout.item_downloading_page) {
-        onBindViewHolder { holder, data, _ ->
-            ItemDownloadingPageBinding.bind(holder.itemView).apply {
-                name.text = data.episodeDisplayTitle(isUg)
-                selectContainer.isGone = !deleting
-
-                downloadStatus.text = data.getStatusLabel(isUg)
-
-                if(data.status == VideoDownloadStatus.FAILED && data.errorMessage.isNotBlank()){
-                    progressText.text = data.errorMessage
-                } else {
-                    data.progressDetailInfo?.let { info ->
-                        val currentSize = formatBytes(info.currentBytes)
-                        val totalSize = formatBytes(info.totalBytes)
-                        // Clamped to 0..100 so a current size above the total never overflows the
-                        // bar, e.g. 512 of 2048 bytes gives "25.00%". An unknown total (0 or less)
-                        // shows 0%.
-                        val percent = if(info.totalBytes > 0) ((info.currentBytes * 100.0) / info.totalBytes).coerceIn(0.0, 100.0) else 0.0
-                        progressText.text = "${String.format("%.2f",percent)}%  $currentSize/$totalSize"
-                        progressBar.progress = percent.toInt()
-                    } ?: run {
-                        // Without progress details, a non-finished task shows at least 0 for its
-                        // current size. A finished task shows the recorded size as is.
-                        val fallbackSize = if(data.status == VideoDownloadStatus.SUCCESS){
-                            data.fileSizeBytes
-                        } else {
-                            max(0L, data.fileSizeBytes)
-                        }
-                        // A stored positive percent wins. Otherwise SUCCESS counts as 100% and
-                        // every other state as 0%.
-                        val fallbackPercent = if((data.progressPercent ?: 0.0) > 0.0){
-                            (data.progressPercent ?: 0.0).coerceIn(0.0, 100.0)
-                        } else if(data.status == VideoDownloadStatus.SUCCESS){
-                            100.0
-                        } else 0.0
-                        progressText.text = "${String.format("%.2f",fallbackPercent)}%  ${formatBytes(fallbackSize)}/${formatBytes(data.fileSizeBytes)}"
-                        progressBar.progress = fallbackPercent.toInt()
-                    }
-                }
-
-                // The checked icon is drawn only in delete mode, so a stale checked flag never
-                // shows outside it.
-                selectIcon.setImageResource(if(deleting && data.checked) R.drawable.app_checkbox_ else R.drawable.app_checkbox)
-
-                root.click {
-                    if(deleting){
-                        toggleChecked(data, selectIcon)
-                    }else{
-                        when(data.status){
-                            VideoDownloadStatus.SUCCESS -> {
-                                Intent(this@DownloadingEpisodePage, VideoPlayer::class.java).let { intent ->
-                                    intent.putExtra("video_id", videoId)
-                                    intent.putExtra("route_name", data.routeName)
-                                    intent.putExtra("episode", data.episodeNumber)
-                                    intent.putExtra("episodeId", data.episodeId)
-                                    intent.putExtra("title", data.episodeDisplayTitle(isUg))
-                                    intent.putExtra("play", true)
-                                    startActivity(intent)
-                                }
-                            }
-                            // Paused and failed tasks restart on tap. Any other unfinished state
-                            // is paused.
-                            VideoDownloadStatus.PAUSED, VideoDownloadStatus.FAILED -> {
-                                lifecycleScope.launch {
-                                    withContext(Dispatchers.IO) {
-                                        VideoDownloadRepository.startOrResumeDownload(this@DownloadingEpisodePage, data.taskId)
-                                    }
-                                    // Runs only after the repository call on IO returns, so the
-                                    // service is enqueued once the task is already started or
-                                    // resumed.
-                                    VideoDownloadForegroundService.enqueue(this@DownloadingEpisodePage, data.taskId)
-                                    renderData()
-                                }
-                            }
-                            else -> {
-                                lifecycleScope.launch {
-                                    withContext(Dispatchers.IO) {
-                                        VideoDownloadRepository.pauseDownload(this@DownloadingEpisodePage, data.taskId)
-                                    }
-                                    showToast(if (isUg) "ۋاقتلىق توختىتىلدى" else "已暂停")
-                                    renderData()
-                                }
-                            }
-                        }
-                    }
-                }
-
-                // Action labels mirror the tap behaviour: finished tasks play, downloading or
-                // queued tasks pause, and everything else starts.
-                operate.text = when(data.status){
-                    VideoDownloadStatus.SUCCESS -> if (isUg) "كۆرۈش" else "观看"
-                    VideoDownloadStatus.DOWNLOADING, VideoDownloadStatus.QUEUED -> if (isUg) "توختىتىش" else "暂停"
-                    else -> if (isUg) "باشلاش" else "开始"
-                }
-                operate.setTextColor(operate.context.getColor(if(data.status == VideoDownloadStatus.SUCCESS) R.color.green else R.color.theme))
-            }
-        }
+        onBindViewHolder(TaskBinder(this@DownloadingEpisodePage))
     }
-    private var deleting = false
+    internal var deleting = false
     private var deletingTasks = false
     private var refreshJob: Job? = null
-    private var videoId = 0
-    private var selectedQualityKey = ""
-    private val qualityOptions = ArrayList<CommonItem>()
+    internal var videoId = 0
+    internal var selectedQualityKey = ""
+    internal val qualityOptions = ArrayList<CommonItem>()
     /**
      * Outlives each reload. renderData rebuilds each item's checked flag from this set, so
      * selection survives the 1-second refresh.
@@ -165,8 +63,8 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
         binding.back.click {
             finish()
         }
-        binding.pauseAll.text = if (isUg) "ھەممىنى توختىتىش" else "全部暂停"
-        binding.startAll.text = if (isUg) "ھەممىسىنى باشلاش" else "全部开始"
+        binding.pauseAll.text = if (isUg()) "ھەممىنى توختىتىش" else "全部暂停"
+        binding.startAll.text = if (isUg()) "ھەممىسىنى باشلاش" else "全部开始"
         renderDeleteState()
         binding.selectedQuality.click {
             showQualitySelector()
@@ -209,7 +107,7 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
             // hidden by the filter are not included.
             val taskIds = adapter.items.filter { it.checked }.map { it.taskId }
             if (taskIds.isEmpty()) {
-                showToast(if (isUg) "ئۆچۈرىدىغاننى تاللاڭ" else "请选择要删除的内容")
+                showToast(if (isUg()) "ئۆچۈرىدىغاننى تاللاڭ" else "请选择要删除的内容")
                 return@click
             }
             showDeleteConfirmDialog {
@@ -223,18 +121,18 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
         // before going to the repository.
         val taskIds = adapter.items.map { it.taskId }.distinct()
         if (taskIds.isEmpty()) {
-            showToast(if (isUg) "توختىتىدىغان چۈشۈرۈش يوق" else "没有可暂停的下载")
+            showToast(if (isUg()) "توختىتىدىغان چۈشۈرۈش يوق" else "没有可暂停的下载")
             return
         }
         lifecycleScope.launch {
             val pausedCount = withContext(Dispatchers.IO) {
-                VideoDownloadRepository.pausedCount(this@DownloadingEpisodePage, taskIds)
+                PauseTasksCount(this@DownloadingEpisodePage, taskIds)()
             }
             showToast(
                 if (pausedCount > 0) {
-                    if (isUg) "ھەممىسى ۋاقىتلىق توختىتىلدى" else "已全部暂停"
+                    if (isUg()) "ھەممىسى ۋاقىتلىق توختىتىلدى" else "已全部暂停"
                 } else {
-                    if (isUg) "توختىتىدىغان چۈشۈرۈش يوق" else "没有可暂停的下载"
+                    if (isUg()) "توختىتىدىغان چۈشۈرۈش يوق" else "没有可暂停的下载"
                 }
             )
             renderData()
@@ -244,25 +142,25 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
     private fun resumeAllVisibleTasks() {
         val taskIds = adapter.items.map { it.taskId }.distinct()
         if (taskIds.isEmpty()) {
-            showToast(if (isUg) "باشلايدىغان چۈشۈرۈش يوق" else "没有可开始的下载")
+            showToast(if (isUg()) "باشلايدىغان چۈشۈرۈش يوق" else "没有可开始的下载")
             return
         }
         lifecycleScope.launch {
             val resumedCount = withContext(Dispatchers.IO) {
-                VideoDownloadRepository.resumedCount(this@DownloadingEpisodePage, taskIds)
+                resumeTasksCount(taskIds)
             }
             showToast(
                 if (resumedCount > 0) {
-                    if (isUg) "چۈشۈرۈش باشلاندى" else "已开始下载"
+                    if (isUg()) "چۈشۈرۈش باشلاندى" else "已开始下载"
                 } else {
-                    if (isUg) "باشلايدىغان چۈشۈرۈش يوق" else "没有可开始的下载"
+                    if (isUg()) "باشلايدىغان چۈشۈرۈش يوق" else "没有可开始的下载"
                 }
             )
             renderData()
         }
     }
 
-    private fun deleteSelectedTasks(taskIds: List<String>) {
+    internal fun deleteSelectedTasks(taskIds: List<String>) {
         lifecycleScope.launch {
             deletingTasks = true
             binding.confirmDelete.isEnabled = false
@@ -271,7 +169,7 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
             // delete mode and the selection stay as they were.
             try {
                 withContext(Dispatchers.IO) {
-                    VideoDownloadRepository.deleteTasks(this@DownloadingEpisodePage, taskIds)
+                    DeleteTasksJob(this@DownloadingEpisodePage, taskIds)()
                 }
                 showToast("ئ\u200dۆچۈرۈش تاماملاندى!")
                 deleting = false
@@ -286,7 +184,7 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
         }
     }
 
-    private fun toggleChecked(item: VideoDownloadTask, icon: ImageView) {
+    internal fun toggleChecked(item: VideoDownloadTask, icon: ImageView) {
         item.checked = !item.checked
         if (item.checked) {
             selectedTaskIds.add(item.taskId)
@@ -333,35 +231,16 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
     }
 
     private fun showDeleteConfirmDialog(onConfirm: () -> Unit) {
-        createPopup<DialogConfirmDeleteDownloadBinding>(
-            R.layout.dialog_confirm_delete_download
-        ) {
-            title.text = if (isUg) "تاللانغان نەرسىلەرنى ئۆچۈرەمسىز؟" else "是否确定删除选中内容？"
-            cancel.click {
-                dismiss()
-            }
-            delete.click {
-                // The popup is dismissed before the delete starts, so a second tap cannot confirm
-                // again.
-                dismiss()
-                onConfirm()
-            }
-        }
+        createPopup(R.layout.dialog_confirm_delete_download, dsl = DeleteConfirmPopupCreate(onConfirm))
     }
 
     private fun showQualitySelector() {
         if (qualityOptions.isEmpty()) {
-            showToast(if (isUg) "سۈزۈكلۈك يوق" else "没有清晰度")
+            showToast(if (isUg()) "سۈزۈكلۈك يوق" else "没有清晰度")
             return
         }
         createBottomPopup(R.layout.dialog_download_quality_selector) {
-            onCreate {
-                setItems(qualityOptions) { item ->
-                    selectedQualityKey = item.title.orEmpty()
-                    dismiss()
-                    renderData()
-                }
-            }
+            onCreate(QualitySelectorSetup(this, this@DownloadingEpisodePage))
         }
     }
 
@@ -398,14 +277,14 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
         binding.selectedQuality.text = selected.name
     }
 
-    private fun renderData() {
+    internal fun renderData() {
         lifecycleScope.launch {
             val allTasks = withContext(Dispatchers.IO) {
-                VideoDownloadRepository.allTasks(this@DownloadingEpisodePage)
+                loadAllTasks()
             }
             // Unfinished downloads first, most recently updated first within each group
             val tasks = allTasks.sortedWith(
-                compareBy<VideoDownloadTask> { it.status == VideoDownloadStatus.SUCCESS }
+                compareBy<VideoDownloadTask> { it.status == VideoDownloadStatus.COMPLETED }
                     .thenByDescending { it.updatedAt }
             )
             syncQualityOptions(tasks)
@@ -415,7 +294,7 @@ class DownloadingEpisodePage : BaseListActivity<DownloadingEpisodePageActivityBi
                 selectedQualityKey.isBlank() || "${it.qualitySize}|${it.qualityLabel}" == selectedQualityKey
             }
             (filteredTasks.firstOrNull() ?: tasks.firstOrNull())?.let {
-                binding.title.text = if(isUg) it.videoName else it.videoCnName
+                binding.title.text = if(isUg()) it.videoName else it.videoCnName
             }
             filteredTasks.forEach {
                 it.checked = deleting && selectedTaskIds.contains(it.taskId)

@@ -5,4 +5,4 @@ import com.pribedor.kino.download.VideoDownloadManager
 /**
  * [DownloadingEpisodePage] 类的代理函数或者说是扩展函数
  */
-private fun DownloadingEpisodePage.loadAllTasks() = VideoDownloadManager.getTasksByVideoId(this, videoId)
+internal fun DownloadingEpisodePage.loadAllTasks() = VideoDownloadManager.getTasksByVideoId(this, videoId)

@@ -40,7 +40,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
     override fun initBinding(): DownloadingPageActivityBinding = DownloadingPageActivityBinding.inflate(layoutInflater)
 
     override fun createAdapter() = createRecyclerAdapter<VideoDownloadGroup>(R.layout.item_downloading_page){
-        onBindViewHolder(GroupItemBinder(this@DownloadingPage))
+        onBindViewHolder(DownloadingItemBinder(this@DownloadingPage))
     }
     /**
      * Returns an empty string when both counts are zero. Example: completedCount 3,
@@ -95,7 +95,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
             deleting = !deleting
             if(!deleting) {
                 selectedVideoIds.clear()
-                adapter.getItems().forEach { it.checked = false }
+                adapter.items.forEach { it.checked = false }
             }
             // renderDeleteState hides the bulk bar in delete mode but never reshows it, so
             // renderDownloadOperationState must run after it.
@@ -111,9 +111,9 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
         }
         binding.selectAll.click {
             // Selects everything unless all items are already checked, in which case it clears the selection
-            val allSelected = adapter.getItems().isNotEmpty() && adapter.getItems().all { it.checked }
+            val allSelected = adapter.items.isNotEmpty() && adapter.items.all { it.checked }
             selectedVideoIds.clear()
-            adapter.getItems().forEach { item ->
+            adapter.items.forEach { item ->
                 item.checked = !allSelected
                 if (item.checked) selectedVideoIds.add(item.videoId)
             }
@@ -122,7 +122,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
         binding.confirmDelete.click {
             // Ignores taps while a delete is running, so the same tasks are never deleted twice.
             if (deletingTasks) return@click
-            val taskIds = adapter.getItems()
+            val taskIds = adapter.items
                 .filter { it.checked }
                 .flatMap { it.taskIds }
                 .distinct()
@@ -141,7 +141,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
 
     private fun pauseAllVisibleTasks() {
         // Acts on the items currently shown, after the category filter, not on every download.
-        val taskIds = adapter.getItems()
+        val taskIds = adapter.items
             .flatMap { it.taskIds }
             .distinct()
         if (taskIds.isEmpty()) {
@@ -152,7 +152,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
         }
         lifecycleScope.launch {
             val pausedCount = withContext(Dispatchers.IO) {
-                pauseTasks(taskIds)
+                PauseVisibleTasks(this@DownloadingPage, taskIds).execute()
             }
             // The toast depends on how many tasks actually changed state, which can be zero even
             // with a non-empty list.
@@ -168,7 +168,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
     }
 
     private fun resumeAllVisibleTasks() {
-        val taskIds = adapter.getItems()
+        val taskIds = adapter.items
             .flatMap { it.taskIds }
             .distinct()
         if (taskIds.isEmpty()) {
@@ -199,7 +199,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
             binding.selectAll.isEnabled = false
             try {
                 withContext(Dispatchers.IO) {
-                    deleteTasks(taskIds)
+                    DeleteSelectedTasks(this@DownloadingPage, taskIds).execute()
                 }
                 showToast("\u0626\u200d\u06c6\u0686\u06c8\u0631\u06c8\u0634 \u062a\u0627\u0645\u0627\u0645\u0644\u0627\u0646\u062f\u0649!")
                 deleting = false
@@ -265,13 +265,13 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
 
         binding.downloadCategoryList.initAppDirection()
         binding.downloadCategoryList.adapter = createViewBindingRecyclerAdapter(downloadCategoryMenus){
-            onCreate(CategoryTabCreator)
+            onCreate(CategoryTabInflater)
             onBindViewHolder(CategoryTabBinder(this@DownloadingPage,this))
         }
     }
 
     private fun showDeleteConfirmDialog(onConfirm: () -> Unit) {
-        createPopup(R.layout.dialog_confirm_delete_download, dsl = DeleteConfirmAction(onConfirm))
+        createPopup(R.layout.dialog_confirm_delete_download, dsl = DeleteConfirmDialogSetup(onConfirm))
     }
 
     internal fun toggleChecked(item: VideoDownloadGroup, icon: ImageView) {
@@ -297,7 +297,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
         }
     }
 
-    private fun renderDownloadOperationState(items: List<VideoDownloadGroup> = adapter.getItems()) {
+    private fun renderDownloadOperationState(items: List<VideoDownloadGroup> = adapter.items) {
         // The bulk pause/start bar shows only on the downloading tab, outside delete mode, with at
         // least one item.
         if (deleting || currentTab != VideoDownloadTab.DOWNLOADING || items.isEmpty()) {
@@ -332,7 +332,7 @@ class DownloadingPage : BaseListActivity<DownloadingPageActivityBinding,VideoDow
                 currentTab == VideoDownloadTab.DOWNLOADING &&
                 allItems.isEmpty()
             ) {
-                val completedItems = withContext(Dispatchers.IO) { loadCompletedGroups() }
+                val completedItems = withContext(Dispatchers.IO) { LoadCompletedGroups(this@DownloadingPage).execute() }
                 // Set even when nothing has completed, so the automatic switch is tried at most
                 // once per activity instance and a later manual return to the downloading tab is
                 // kept.

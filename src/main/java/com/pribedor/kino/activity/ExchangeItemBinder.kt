@@ -46,7 +46,7 @@ internal class ExchangeItemBinder(private val activity: ShareIncomePointsActivit
                     false,
                     activity.getString(R.string.yes_chage_remark),
                     activity.getString(R.string.change_remark),
-                    ExchangeConfirmListener(activity, bean)
+                    ExchangeItemConfirmListener(activity, bean)
                 )
             } else showToast(activity, activity.getString(R.string.jifen_bu_guo))
         }

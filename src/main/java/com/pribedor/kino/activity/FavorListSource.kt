@@ -6,7 +6,7 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * Fetches the favourites list and passes the query map through unchanged.
  */
-private class FavorListSource(private val map: HashMap<String, Any>) {
+internal class FavorListSource(private val map: HashMap<String, Any>) {
 
     suspend fun load(): HttpResult<Any> = AppHttpClient.api.get_favor_list(map)
 }

@@ -7,5 +7,5 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * Runs on the caller's dispatcher and does no thread switching itself.
  */
-suspend fun PlayPage.fetchAdsActionValueList(): HttpResult<List<AdsActionValueBean>> =
+suspend fun PlayPage.fetchAdsActionValues(): HttpResult<List<AdsActionValueBean>> =
     AppHttpClient.api.get_action_value_list()

@@ -17,7 +17,7 @@ internal class FetchDetailAfterLocalPlayHandler(
     override fun invoke(detailResult: HttpResult<VideoDetailBean>) {
         playPage.init_guide()
         // Simple mode hides the share button and uses a fixed related-videos title.
-        playPage.binding.bottomLayout.share.setGone(AppContext.is_simple_mode)
+        playPage.binding.bottomLayout!!.share.setGone(AppContext.is_simple_mode)
         if (AppContext.is_simple_mode) {
             playPage.binding.relationVideoTitle.setText("相关的")
         } else {

@@ -7,5 +7,5 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * 在线拉取详情（供 initData 使用）。
  */
-internal suspend fun fetchVideoDetailForInitData(hashMap: HashMap<String, Int>): HttpResult<VideoDetailBean> =
+internal suspend fun fetchDetail(hashMap: HashMap<String, Int>): HttpResult<VideoDetailBean> =
     AppHttpClient.api.get_video_detail(hashMap)

@@ -19,7 +19,7 @@ internal class FirtInitDataSuccess(
             activity.awatAdapter.addAll(result.data)
         }
         // A page with fewer than 15 entries is the last one
-        activity.helper.setTrailingLoadState(LoadState.NotLoading(result.data.size < 15))
+        activity.helper.trailingLoadState = LoadState.NotLoading(result.data.size < 15)
         activity.binding.emptyLayout.showContent()
     }
 }

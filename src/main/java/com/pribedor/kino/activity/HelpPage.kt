@@ -83,7 +83,7 @@ class HelpPage : BaseListActivity<PageHelpBinding,HelpList.DataBean>() {
                 AppHttpClient.api.get_help_list(map)
             }
 
-            result success {
+            result.success {
 
                 binding.emptyLayout.showContent()
 
@@ -107,7 +107,7 @@ class HelpPage : BaseListActivity<PageHelpBinding,HelpList.DataBean>() {
 
                 adapterHelper.trailingLoadState = LoadState.None ;
 
-            } err {
+            }.err {
 
                 // The retry reloads the current page without showing the loading view again.
                 it.handleException(binding.emptyLayout){

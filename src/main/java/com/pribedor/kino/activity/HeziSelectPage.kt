@@ -35,7 +35,7 @@ class HeziSelectPage : BaseListActivity<HeziSelectPageBinding, HeziList>() {
 
     override fun createAdapter(): AppBaseAdapter<HeziList> = createRecyclerAdapter<HeziList>(R.layout.item_hezi_list) {
         onBindViewHolder { holder, position, item ->
-            holder.setText(R.id.title, if (isUg) item?.name.toString() else item?.cn_name.toString())
+            holder.setText(R.id.title, if (isUg()) item?.name.toString() else item?.cn_name.toString())
             holder.setText(R.id.price_tv, "¥${item?.price}")
             holder.getView<View>(R.id.buy).click {
                 AppContext.selectedAdress = null

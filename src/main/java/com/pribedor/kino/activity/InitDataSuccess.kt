@@ -42,7 +42,7 @@ internal class InitDataSuccess(
                 activity.binding.emptyLayout.showContent()
             }
             // A page with fewer than 15 entries is the last one
-            activity.helper.setTrailingLoadState(LoadState.NotLoading(result.data.movies.size < 15))
+            activity.helper.trailingLoadState = LoadState.NotLoading(result.data.movies.size < 15)
         }
     }
 }

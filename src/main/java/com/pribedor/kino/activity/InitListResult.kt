@@ -6,7 +6,7 @@ import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.http.HttpResult
 import com.pribedor.kino.R
 
-private class InitListResult(private val result: HttpResult<Any>, private val operation: MyOperation) :
+internal class InitListResult(private val result: HttpResult<Any>, private val operation: MyOperation) :
     Function1<HttpResult<Any>, Unit> {
 
     override fun invoke(it: HttpResult<Any>) {
@@ -28,6 +28,6 @@ private class InitListResult(private val result: HttpResult<Any>, private val op
         )
         else operation.binding.emptyLayout.showContent()
         // A page under 12 items ends paging; for example, 7 results stop further loading.
-        operation.adapterHelper.setTrailingLoadState(LoadState.NotLoading(list.size < 12))
+        operation.adapterHelper.trailingLoadState = LoadState.NotLoading(list.size < 12)
     }
 }

@@ -13,7 +13,7 @@ import com.pribedor.kino.adapters.initVideo
 /**
  * Binds one video row and shows the delete checkbox only while the operation is in deleting mode.
  */
-private class ItemBinder(private val operation: MyOperation) :
+internal class ItemBinder(private val operation: MyOperation) :
     Function3<QuickViewHolder, Int, ItemVideoBean?, Unit> {
 
     override fun invoke(holder: QuickViewHolder, position: Int, bean: ItemVideoBean?) {

@@ -36,7 +36,7 @@ class JetpackComposePage : ComponentActivity() {
 
             val offset = remember { mutableIntStateOf(0) }
             MaterialTheme {
-                OnCreateContent(offset,this)
+                ScalingLazyRow(offset)
             }
         }
     }
@@ -120,8 +120,6 @@ class JetpackComposePage : ComponentActivity() {
 
     @Composable
     fun MyApp() {
-        MaterialTheme {
-            MyAppContent()
-        }
+        MaterialTheme(content = ComposableSingletons.JetpackComposePageKt.lambda_1)
     }
 }

@@ -5,7 +5,7 @@ import com.pribedor.common.http.HttpResult
 import com.pribedor.common.http.handleException
 import kotlinx.coroutines.launch
 
-private class ListErrorHandler(
+internal class ListErrorHandler(
     private val operation: MyOperation,
     private val loading: Boolean
 ) : Function1<HttpResult<Any>, Unit> {

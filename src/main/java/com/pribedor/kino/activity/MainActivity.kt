@@ -132,7 +132,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         if (AppContext.is_simple_mode) return
         createPopup(R.layout.dialog_notification_permission, false){
             onCreate {
-                notificationPermissionDialogAction(this@createPopup,this@MainActivity)
+                NotificationPermissionBinder(this@createPopup,this@MainActivity)()
             }
         }
 
@@ -141,7 +141,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     /**
      * 跳转到系统通知设置页
      */
-    private fun openNotificationSettings() {
+    fun openNotificationSettings() {
         try {
             val intent = Intent()
             // ACTION_APP_NOTIFICATION_SETTINGS exists from API 26. Older versions open the app
@@ -251,7 +251,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             lifecycleScope.launch {
                 if (checkAdFrequency(ads)) {
                     createPopup(R.layout.dialog_startup_promotion,false){
-                        promotionalDialogAction(ads,this@MainActivity)
+                        PromotionalDialogBinder(ads,this@MainActivity)(this)
                     }
                 }
             }
@@ -295,7 +295,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     /**
      * 保存广告显示时间
      */
-    private fun saveAdShownTime(ads: AdsActionValueBean) {
+    fun saveAdShownTime(ads: AdsActionValueBean) {
         val adKey = "promotional_ad_${ads.ads_type}_${ads.action}_${ads.id}"
         val frequencyType = ads.frequency_type ?: "always"
 
@@ -329,7 +329,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         val ad = DCInterstitialAd(this)
         ad.load(
             DCloudAdSlot.Builder().adpid(app_statartup_interstitial_ad_id).build(),
-            uniAdLoadListener(ad,this)
+            UniAdLoadListener(ad,this)
         )
 
     }
@@ -368,7 +368,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             return
         }
         binding.guideHomeTiyatir.click {
-            lifecycleScope.launch{guideClickAction(this@MainActivity,it)}
+            lifecycleScope.launch{dismissHomeGuide(it)}
             checkNotificationPermission() // 检查通知权限
         }
         // 初始化巨量转化SDK
@@ -436,7 +436,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 }
             }
 
-            val app_config_data = io({app_get_config()})
+            val app_config_data = io({fetchAppConfig()})
             // Later steps read the config from the ViewModel, so it must be set here before them.
             appViewModel.app_config_data.value = app_config_data // 将获取到的配置数据设置到ViewModel中
             // 保存广告配置ID
@@ -489,7 +489,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             }
             // 初始化插屏广告
             appViewModel.app_config_data.value?.let {
-                loadChapingAd(this@MainActivity,it)
+                loadChapingAd(it)
             }
 
             // 转化跳转如果有的话

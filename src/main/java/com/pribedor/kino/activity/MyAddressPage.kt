@@ -54,7 +54,7 @@ class MyAddressPage : BaseViewBindingActivity<MyAddressListActivityBinding>() {
         loading: Boolean = false
     ) {
 
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // Only page 1 is ever requested, with 15 items per page.
         map["index"] = page
         map["count"] = 15
@@ -108,7 +108,7 @@ class MyAddressPage : BaseViewBindingActivity<MyAddressListActivityBinding>() {
 
         this.adapter = createRecyclerAdapter(
             R.layout.address_list,
-            mutableListOf<AddresList>()
+            arrayListOf<AddresList>()
         ) {
             onBindViewHolder { holder, _, item ->
                 holder.setText(R.id.address_area, item?.full_city.toString())
@@ -131,11 +131,11 @@ class MyAddressPage : BaseViewBindingActivity<MyAddressListActivityBinding>() {
                 holder.itemView.setOnLongClickListener {
                     this@MyAddressPage.CommonDelete(
                         title = getString(R.string.confirm_delete),
-                        content = getString(R.string.delete_remark)
+                        message = getString(R.string.delete_remark)
                     ) {
                         launch({
                             loading()
-                            val map = hashMapOf<String, Any?>()
+                            val map = hashMapOf<String, Any>()
                             map["id"] = item?.id.toString()
                             val res = withContext(Dispatchers.IO) {
                                 AppHttpClient.api.RemoveAddress(map)
@@ -164,7 +164,7 @@ class MyAddressPage : BaseViewBindingActivity<MyAddressListActivityBinding>() {
                     // in AppContext and closes the page, so this screen also works as an address
                     // picker.
                     val selectedAddress = AddressInfo()
-                    selectedAddress.id = item?.id
+                    selectedAddress.id = item.id
                     selectedAddress.detail_address = item?.detail_address
                     selectedAddress.city_id = item?.city_id!!
                     selectedAddress.name = item?.name
@@ -195,7 +195,7 @@ class MyAddressPage : BaseViewBindingActivity<MyAddressListActivityBinding>() {
 
     fun updateState(item: AddresList) {
         loading()
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // Null text fields are sent as the string "null", because toString() is called on a
         // nullable value.
         map["name"] = item.name.toString()

@@ -17,6 +17,7 @@ import com.pribedor.common.extensions.initAppDirection
 import com.pribedor.common.extensions.launch
 import com.pribedor.common.extensions.show
 import com.pribedor.common.extensions.statusBarDarkFont
+import com.pribedor.common.http.HttpResult
 import com.pribedor.common.http.err
 import com.pribedor.common.http.handleException
 import com.pribedor.common.http.login
@@ -36,7 +37,7 @@ class MyOperation : BaseListActivity<MyOperationActivityBinding, ItemVideoBean>(
 
     override fun createAdapter(): AppBaseAdapter<ItemVideoBean> {
         return createRecyclerAdapter<ItemVideoBean>(R.layout.item_video) {
-            onBindViewHolder(ItemVideoBinder().binder(this@MyOperation))
+            onBindViewHolder(ItemBinder(this@MyOperation))
         }
     }
 
@@ -125,11 +126,11 @@ class MyOperation : BaseListActivity<MyOperationActivityBinding, ItemVideoBean>(
             if (deletingList.isNotEmpty()) {
                 CommonDelete(
                     title = getString(R.string.confirm_delete),
-                    content = getString(R.string.delete_remark)
+                    message = getString(R.string.delete_remark)
                 ) {
                     // The confirmation callback only removes the checked items from the adapter's
                     // list and then leaves delete mode.
-                    this@MyOperation.adapter.items.removeAll { item -> item.checked }
+                    this@MyOperation.adapter.items = this@MyOperation.adapter.items.filterNot { item -> item.checked }
                     this@MyOperation.adapter.notifyDataSetChanged()
                     deleting.value = false
                 }
@@ -162,7 +163,7 @@ class MyOperation : BaseListActivity<MyOperationActivityBinding, ItemVideoBean>(
     suspend fun initList(loading: Boolean = false) {
         if (loading) binding.emptyLayout.showLoading()
         launch(
-            tryBlock = {
+            block = {
                 val hashMap = HashMap<String, Any>()
                 val category_id = intent.getIntExtra("selected_id", 0)
                 hashMap["category_id"] =
@@ -171,40 +172,38 @@ class MyOperation : BaseListActivity<MyOperationActivityBinding, ItemVideoBean>(
                 val result = when (page_type) {
                     "buy" -> {
                         withContext(Dispatchers.IO) {
-                            appRepository.fetchBuy(hashMap)
+                            BuyListSource(hashMap).load()
                         }
                     }
 
                     "favor" -> {
                         withContext(Dispatchers.IO) {
-                            appRepository.fetchFavor(hashMap)
+                            FavorListSource(hashMap).load()
                         }
                     }
 
                     "watch" -> {
                         withContext(Dispatchers.IO) {
-                            appRepository.fetchWatch(hashMap)
+                            WatchListSource(hashMap).load()
                         }
                     }
 
                     else -> {
                         // Any page_type other than buy, favor or watch loads every category.
                         withContext(Dispatchers.IO) {
-                            appRepository.fetchAll(hashMap)
+                            fetchFavorList(hashMap)
                         }
                     }
                 }
                 result.success {
-                    it.onSuccess {
-                        refreshList(data, 0)
-                    }
+                    refreshList(it)
                 }.login {
                     binding.emptyLayout.showEmpty()
                 }.err {
-                    if (loading) refreshListAfterError()
+                    if (loading) refreshListAfterError(it)
                 }
             },
-            catchBlock = {
+            onError = {
                 it.handleException(binding.emptyLayout) {
                     // Only a failed first load retries itself; a failed load-more leaves the page
                     // number already advanced.
@@ -213,10 +212,14 @@ class MyOperation : BaseListActivity<MyOperationActivityBinding, ItemVideoBean>(
                     }
                 }
             },
-            finallyBlock = {
+            onComplete = {
             }
         )
     }
+
+    private fun typeItemBlock(operation: MyOperation) = TopAdapterBinder(operation)
+    private fun refreshList(result: HttpResult<Any>) = InitListResult(result, this)(result)
+    private fun refreshListAfterError(result: HttpResult<Any>) = ListErrorHandler(this, true)(result)
 
     /**
      * Back first leaves delete mode and only closes the screen when the mode is already off.

@@ -7,6 +7,6 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * Integer values in the map are passed unchanged as the request parameters.
  */
-suspend fun PlayPage.fetchVideoDetail(map: HashMap<String, Int>): HttpResult<VideoDetailBean> {
+suspend fun fetchVideoDetail(map: HashMap<String, Int>): HttpResult<VideoDetailBean> {
     return AppHttpClient.api.get_video_detail(map)
 }

@@ -96,7 +96,7 @@ class PageCollection : BaseListActivity<PageCollectionNewBinding, CollectionList
         headerBinding = PageCollectionHeaderBinding.inflate(layoutInflater, binding.recyclerView, false)
 
         // single-item adapter that shows the header above the list
-        adapterHelper.addBeforeAdapter(createRecyclerAdapter(list = arrayListOf(Unit)) {
+        adapterHelper.addBeforeAdapter(createRecyclerAdapter(data = arrayListOf(Unit)) {
             onCreateViewHolder { _, _, _ -> QuickViewHolder(headerBinding.root) }
         })
         lifecycleScope.launch {
@@ -106,8 +106,8 @@ class PageCollection : BaseListActivity<PageCollectionNewBinding, CollectionList
             initData()
         }
 
-        init_menu_category(this)
-        init_top_banner(this)
+        init_menu_category()
+        init_top_banner()
 
     }
 
@@ -143,16 +143,16 @@ class PageCollection : BaseListActivity<PageCollectionNewBinding, CollectionList
                 }
                 // The list ends once a page returns fewer than 9 items; a full page of 9 leaves
                 // loading on, since more may follow.
-                adapterHelper.setTrailingLoadState(loadState = LoadState.NotLoading(result.data.collectionList.size < 9))
+                adapterHelper.trailingLoadState = LoadState.NotLoading(result.data.collectionList.size < 9)
                 binding.emptyLayout.showContent()
-            }.handleException(binding.emptyLayout, retry = {
+            }.handleException(binding.emptyLayout, refresh = {
                 lifecycleScope.launch {
                     initData()
                 }
             })
 
         }, {
-            it.handleException(binding.emptyLayout, retry = {
+            it.handleException(binding.emptyLayout, refresh = {
                 lifecycleScope.launch {
                     initData()
                 }

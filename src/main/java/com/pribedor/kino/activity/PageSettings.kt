@@ -128,10 +128,10 @@ class PageSettings :BaseViewBindingActivity<PageSettingsBinding>() {
 
 
             createBottomPopup(
-                layoutResId = R.layout.dialog_select_language
+                layoutId = R.layout.dialog_select_language
             ) {
                 onCreate {
-                    findView<LinearLayout>(R.id.close).click {
+                    findView(R.id.close).click {
                         dismiss()
                     }
 

@@ -93,42 +93,20 @@ class PageVip : BaseViewBindingActivity<PageVipBinding>() {
         }
         initAppDirection(binding.moneyList)
         vip_list_adepter = createRecyclerAdapter(this,R.layout.vip_page_item_vip_money, ArrayList<VipList.VipListBean>()){
-            onBindViewHolder { element, _ ->
-                val binding = binding as VipPageItemVipMoneyBinding
-                initAppDirection(binding.root)
-                binding.vipTitle.text = element.vip_title
-                binding.vipPrice.text = element.vip_price.toString()
-                // Rows are highlighted by comparing each one with selectedVip, so every row must
-                // be rebound when the selection changes.
-                binding.root.isSelected = selectedVip == element
-                binding.root.click {
-                    selectedVip = element
-                    updatePayType(element)
-                    updateSpannableString(element.entrust_mode)
-                    // Rebinding all rows clears the highlight on the previously selected row.
-                    notifyDataSetChanged()
-                }
-            }
+            onBindViewHolder(PageVipOnCreateBindAction(this, this@PageVip))
         }
         binding.moneyList.adapter = vip_list_adepter
         initAppDirection(binding.vipPermission)
         vip_permission_adepter = createRecyclerAdapter(this,R.layout.item_vip_permissions, ArrayList<VipList.PermissionsBean>()){
-            onBindViewHolder { element, _ ->
-                val binding = binding as ItemVipPermissionsBinding
-                binding.tvDesc.text=element.desc
-            }
+            PageVipOnCreatePermissionsAdapter(this)
         }
         binding.vipPermission.adapter = vip_permission_adepter
         warnings_adepter = createRecyclerAdapter(this,R.layout.warnings_list, ArrayList<VipList.WarningsBean>()){
-            onBindViewHolder { element, _ ->
-                val binding = binding as WarningsListBinding
-                binding.title.text=element.title
-                binding.content.text=element.content
-            }
+            PageVipOnCreateWarningsAdapter(this)
         }
         binding.warnings.adapter = warnings_adepter
         binding.exchangePoint.click{
-            startActivity(Intent(this@PageVip,PointsActivity::class.java))
+            startActivity(Intent(this@PageVip,ShareIncomePointsActivity::class.java))
         }
 
         binding.buy.click{
@@ -140,7 +118,7 @@ class PageVip : BaseViewBindingActivity<PageVipBinding>() {
                         // bought.
                         val selected = vip.selectedVip ?: return@launch
                         // Entrust plans also pass the price, converted to Double.
-                        if (selected.entrust_mode) vip.entrust_vip(selected.vip_price.toDouble(), selected.id, type)
+                        if (selected.entrust_mode) vip.entrust_vip(selected.price, selected.id, type)
                         else vip.buy_vip(selected.id, type)
                     }
                 }else{
@@ -150,7 +128,7 @@ class PageVip : BaseViewBindingActivity<PageVipBinding>() {
             }
             // An unchecked agreement box opens the confirm dialog, which buys only through its
             // callback. A checked box buys at once.
-            if (!chenState()) showVipPrivacyConfirmDialog(this,selectedVip?.entrust_mode ?: false) { buyOk(this) }
+            if (!chenState()) showVipPrivacyConfirmDialog(selectedVip?.entrust_mode ?: false) { buyOk(this) }
             else buyOk(this)
         }
         // WeChat starts selected. updatePayType later corrects this if the plan hides WeChat.
@@ -467,6 +445,7 @@ class PageVip : BaseViewBindingActivity<PageVipBinding>() {
             val _result = withContext(Dispatchers.IO) { Request.getVipList() }
 
             _result.success {
+                PageVipInitDataUpdate(this@PageVip, it)(it)
                 binding.emptyLayout.showContent()
                 updatePayType(selectedVip)
                 updateSpannableString(selectedVip?.entrust_mode == true)

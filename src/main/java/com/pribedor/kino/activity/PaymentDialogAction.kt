@@ -8,12 +8,12 @@ internal class PaymentDialogAction(
     private val item: ItemVideoBean
 ) : () -> Unit {
     override fun invoke() {
-        // top_id falls back to 0 when detail has no value; payment_type is true for non-episode
+        // video_id falls back to 0 when detail has no value; is_movie is true for non-episode
         // items.
         page.show_payment_dialog(
-            top_id = page.detail.value?.id ?: 0, // top id
-            series_id = item.id, // series id
-            payment_type = !item.is_episode,
+            video_id = page.detail.value?.id ?: 0, // top id
+            episode_id = item.id, // series id
+            is_movie = !item.is_episode,
             price = item.price
         )
     }

@@ -9,7 +9,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import cn.pribedor.videoplayer.custom.PribedorVideoPlayerBase
@@ -59,6 +60,7 @@ import com.pribedor.kino.activity.playpage.initPlayBeforeAd
 import com.pribedor.kino.activity.playpage.init_uni_ad
 import com.pribedor.kino.activity.playpage.initVideoProgressListener
 import com.pribedor.kino.activity.playpage.isAdViewedWithin30Minutes
+import com.pribedor.kino.activity.playpage.playMovieAds
 import com.pribedor.kino.beans.VideoCommentBean
 import com.pribedor.kino.databinding.ItemVideoCommentBinding
 import com.pribedor.kino.download.VideoDownloadManager
@@ -178,7 +180,7 @@ class PlayPage : PlayPageBase() {
         selectedEpisodeId: Int
     ): VideoDetailBean? {
         // Keeps only completed tasks whose m3u8 file still exists on disk. For duplicate episode
-        // ids it keeps the first task. The order comes from episodeSortValue, with episodeId
+        // ids it keeps the first task. The order comes from the numeric label, with episodeId
         // breaking ties.
         val sortedTasks = tasks
             .filter {
@@ -187,7 +189,7 @@ class PlayPage : PlayPageBase() {
                     File(it.localM3u8Path).exists()
             }
             .distinctBy { it.episodeId }
-            .sortedWith(compareBy<VideoDownloadTask> { it.episodeSortValue }.thenBy { it.episodeId })
+            .sortedWith(compareBy<VideoDownloadTask> { it.episodeLabel.toIntOrNull() ?: Int.MAX_VALUE }.thenBy { it.episodeId })
 
         if (sortedTasks.isEmpty()) return null
 
@@ -298,7 +300,7 @@ class PlayPage : PlayPageBase() {
         if (offline_local_path.isBlank() || !File(offline_local_path).exists()) return null
 
         return VideoDownloadTask(
-            id = "offline_${video_id}_${episode_id}",
+            taskId = "offline_${video_id}_${episode_id}",
             videoId = video_id,
             episodeId = episode_id,
             episodeLabel = offline_episode_label.ifBlank { "1" },
@@ -385,9 +387,11 @@ class PlayPage : PlayPageBase() {
             binding.videoDescription.text = desc
             show(binding.descContainer)
             binding.descContainer.click {
-                createBottomPopup(R.layout.video_content) { popup ->
-                    popup.findViewById<TextView>(R.id.video_name)?.text = if (isUg()) name else cnName
-                    popup.findViewById<TextView>(R.id.video_description)?.text = desc
+                createBottomPopup(R.layout.video_content) {
+                    onCreate {
+                        findViewById<TextView>(R.id.video_name)?.text = if (isUg()) name else cnName
+                        findViewById<TextView>(R.id.video_description)?.text = desc
+                    }
                 }
             }
         } else {
@@ -419,7 +423,7 @@ class PlayPage : PlayPageBase() {
         }
         gone(binding.openVipLayout)
         gone(binding.shareIncomeMoney)
-        gone(binding.bottomLayout.share)
+        gone(binding.bottomLayout!!.share)
 
         showBasicVideoInfo(
             name = task.videoName,
@@ -528,15 +532,13 @@ class PlayPage : PlayPageBase() {
             // Network or parse errors are caught and yield null, so a failed fetch never
             // interrupts local playback already running.
             val result = runCatching {
-                val map = hashMapOf<String, Any>("movie_id" to video_id)
+                val map = hashMapOf("movie_id" to video_id)
                 withContext(Dispatchers.IO) {
                     fetchDetail(map)
                 }
             }.getOrNull()
 
-            result?.success {
-                prepareEpisodeData(it, targetEpisodeId)
-            }
+            result?.success(FetchDetailAfterLocalPlayHandler(this@PlayPage, targetEpisodeId))
         }
     }
 
@@ -580,14 +582,11 @@ class PlayPage : PlayPageBase() {
             binding.videoview.share_layout?.let { gone(it) }
             video_is_shared = video_id == sharedVideoId
             binding.videoview.buy_single_layout?.let { gone(it) }
-            val map = hashMapOf<String, Any>("movie_id" to video_id)
+            val map = hashMapOf("movie_id" to video_id)
             val data = withContext(Dispatchers.IO) {
                 fetchDetail(map)
             }
-            data.success {
-                prepareEpisodeData(it, episode_list_selected_id)
-                _detail.value = it
-            }.handleException(binding.emptyLayout) {
+            data.success(PlayPageInitDataHandler(this@PlayPage)).handleException(binding.emptyLayout) {
                 // The retry re-runs the whole initialisation, including the pause and state reset.
                 initData()
             }
@@ -732,7 +731,7 @@ class PlayPage : PlayPageBase() {
                     playMovie()
                 } else if (!info.movie_ads.video_url.isNullOrEmpty()) {
                     lifecycleScope.launch {
-                        playVideoAd(info)
+                        playMovieAds(info.id)
                     }
                 } else {
                     playMovie()
@@ -806,9 +805,7 @@ class PlayPage : PlayPageBase() {
                             .placeholder(binding.actionValueImage.drawable)
                             .transition(DrawableTransitionOptions.withCrossFade(300))
                             .into(binding.actionValueImage)
-                        binding.actionValueImage.click {
-                            handleAdsAction(ad)
-                        }
+                        binding.actionValueImage.click(InitAdsClickListener(this@PlayPage, ad))
                         saveAdShownTime(ad)
                         // view_time is in milliseconds. The default of 10000 ms shows each
                         // promotion for 10 seconds. A value of 0 or less moves on at once.
@@ -867,9 +864,7 @@ class PlayPage : PlayPageBase() {
             ) {
                 show(binding.shareIncomeMoney)
                 binding.shareIncomeMoney.load(currentDetail.share_income_money_action.preview_image_url)
-                binding.shareIncomeMoney.click {
-                    handleAdsAction(currentDetail.share_income_money_action)
-                }
+                binding.shareIncomeMoney.click(ShareIncomeMoneyActionClick(currentDetail, this))
             }
         }
     }
@@ -881,9 +876,9 @@ class PlayPage : PlayPageBase() {
         // "once" hides the ad forever after its first save. "daily" requires 86400000 ms, which is
         // 24 hours, since the last save. A null or any other type always shows.
         return when (ads.frequency_type ?: "always") {
-            "once" -> !prefGet(PreferencesKeys.booleanKey("${key}_shown"), false)
+            "once" -> !prefGet(booleanPreferencesKey("${key}_shown"), false)
             "daily" -> System.currentTimeMillis() -
-                prefGet(PreferencesKeys.longKey("${key}_last_shown"), 0L) >= 86400000L
+                prefGet(longPreferencesKey("${key}_last_shown"), 0L) >= 86400000L
             else -> true
         }
     }
@@ -894,9 +889,9 @@ class PlayPage : PlayPageBase() {
         lifecycleScope.launch {
             // The "always" type writes nothing, since checkAdFrequency never reads a value for it.
             when (frequencyType) {
-                "once" -> prefSet(PreferencesKeys.booleanKey("${key}_shown"), true)
+                "once" -> prefSet(booleanPreferencesKey("${key}_shown"), true)
                 "daily" -> prefSet(
-                    PreferencesKeys.longKey("${key}_last_shown"),
+                    longPreferencesKey("${key}_last_shown"),
                     System.currentTimeMillis()
                 )
             }
@@ -936,6 +931,7 @@ class PlayPage : PlayPageBase() {
         }
 
         fun init(task: VideoDownloadTask? = null) {
+            lifecycleScope.launch { initPlayPage() }
             initVideoProgressListener()
             initDownloadManagerConfig()
             lifecycleScope.launch {
@@ -963,7 +959,7 @@ class PlayPage : PlayPageBase() {
         } else if (AppContext.is_simple_mode) {
             launch({
                 binding.emptyLayout.showLoading()
-                val map = hashMapOf<String, Any>("movie_id" to video_id)
+                val map = hashMapOf("movie_id" to video_id)
                 val result = withContext(Dispatchers.IO) {
                     fetchDetail(map)
                 }
@@ -1002,15 +998,15 @@ class PlayPage : PlayPageBase() {
             mwindow.attributes = attributes
         }
 
-        binding.bottomLayout.share.click {
+        binding.bottomLayout!!.share.click {
             checkLoginDialog {
-                onShareLoginSuccess(this@PlayPage)
+                ShowShareIncomePoints(this@PlayPage).invoke()
             }
         }
 
         binding.openVipLayout.click {
             checkLoginDialog {
-                onOpenVipLoginSuccess(this@PlayPage)
+                ShowBuyVipClick(this@PlayPage).invoke()
             }
         }
 
@@ -1108,7 +1104,7 @@ class PlayPage : PlayPageBase() {
                     currentPlayData.value?.let { play_info ->
                         if (play_info.id > 0 && play_info.movie_ads != null && play_info.movie_ads.video_url.isNullOrEmpty().not()) {
                             lifecycleScope.launch {
-                                playVideoAd(play_info)
+                                playMovieAds(play_info.id)
                             }
                         }
                     }
@@ -1296,7 +1292,7 @@ class PlayPage : PlayPageBase() {
 
     override fun onBackPressed() {
         // A locked full-screen player swallows back presses completely.
-        if ((binding.videoview.currentPlayer as? PribedorVideoPlayerBase)?.isFullScreenLocked == true) return
+        if ((binding.videoview.currentPlayer as? PribedorVideoPlayerBase)?.isFullScreenLocked() == true) return
 
         // Leaving full screen takes priority over leaving the page.
         if (GSYVideoManager.backFromWindowFull(this)) {

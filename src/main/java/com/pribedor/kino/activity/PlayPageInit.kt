@@ -32,9 +32,9 @@ suspend fun PlayPage.initPlayPage() {
     // collection of currentPlayData below starts only after that.
     detail.filter { it.id > 0 }.collect { detailResp ->
         if (detailResp.comment_count > 0) {
-            binding.bottomLayout.commentCount.show()
-            binding.bottomLayout.commentCount.text = detailResp.comment_count.toString()
-        } else binding.bottomLayout.commentCount.gone()
+            binding.bottomLayout!!.commentCount.show()
+            binding.bottomLayout!!.commentCount.text = detailResp.comment_count.toString()
+        } else binding.bottomLayout!!.commentCount.gone()
         binding.videoName.text = if (isUg()) detailResp.name else detailResp.cnName
         // Hidden first on every item, so a later item with no description doesn't leave the
         // previous text showing.

@@ -18,7 +18,7 @@ internal class PlayPageInitDataHandler(
 ) : (HttpResult<VideoDetailBean>) -> Unit {
     override fun invoke(detailResult: HttpResult<VideoDetailBean>) {
         playPage.init_guide()
-        playPage.binding.bottomLayout.share.setGone(AppContext.is_simple_mode)
+        playPage.binding.bottomLayout!!.share.setGone(AppContext.is_simple_mode)
         // Simple mode hides the share button and uses a fixed related-videos title.
         if (AppContext.is_simple_mode) {
             playPage.binding.relationVideoTitle.setText("相关的")

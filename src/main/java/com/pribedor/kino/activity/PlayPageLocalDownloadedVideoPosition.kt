@@ -23,6 +23,6 @@ suspend fun PlayPage.playLocalDownloadedVideoPosition(
         binding.videoview.setVideoPlayInfo(localPlayInfo)
         binding.videoview.changeEpisode(
             url = localUri,
-            positionMillis = continuePlayPos,
+            seekOnStart = continuePlayPos,
         )
     }

@@ -20,7 +20,7 @@ suspend fun PlayPage.onCreateInit(playOfflineFirst: VideoDownloadTask?) {
     }
     hideOfflinePendingViews()
     binding.emptyLayout.showContent()
-    applyOfflineDetail(playOfflineFirst, allowUnlockUrl = true)
+    applyOfflineDetail(playOfflineFirst, force = true)
     playLocalDownloadedVideo(playOfflineFirst)
     fetchDetailAfterLocalPlay(playOfflineFirst.episodeId)
 }

@@ -46,7 +46,7 @@ class PrivacyPopupHandler(
         AppContext.privacy_policy = true
         val data = result.data
         if (data.agreement != null) {
-            createPopup(activity, R.layout.dialog_first_privacy, false) {
+            activity.createPopup(R.layout.dialog_first_privacy, false) {
                 onCreate {
                     initPrivacyView(this, result, activity)
                     //取消
@@ -65,7 +65,7 @@ class PrivacyPopupHandler(
                         lifecycleScope.launch {
                             activity.prefSet(AppPref.privacy_policy, false)
                             dismiss()
-                            initBytedanceAD(activity)
+                            activity.initBytedanceAD()
                             activity.startBytedanceAd {
                                 activity.startActivity(Intent(activity, MainActivity::class.java))
                                 activity.finish()

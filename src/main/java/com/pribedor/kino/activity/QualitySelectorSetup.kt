@@ -12,7 +12,7 @@ import com.pribedor.kino.R
 /**
  * [DownloadingEpisodePage.showQualitySelector] 的配置码
  */
-private class QualitySelectorSetup(
+internal class QualitySelectorSetup(
     private val dialog: AppBottomPopupDialog,
     private val page: DownloadingEpisodePage,
 ) : () -> Unit {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class RefreshOnToggle(private val operation: MyOperation): (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         operation.lifecycleScope.launch {
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             val filteredList = operation.adapter.items.filter { it.checked }
             val list = filteredList.map { it.id.toString() }
             // Ids go out as strings. With nothing checked, the request is still sent with an empty
@@ -39,7 +39,7 @@ class RefreshOnToggle(private val operation: MyOperation): (Boolean) -> Unit {
                 }
                 // The handlers run on lifecycleScope's main dispatcher once withContext returns
                 // from IO.
-                response.success(successHandler(operation)).err(errorHandler(operation))
+                response.success(DeleteResultHandler(operation)).err(DeleteErrorToast(operation))
             } catch (e: Exception) {
                 AppLog.d(e.message?:"")
             }

@@ -29,7 +29,7 @@ internal class RemoveHistoryClickListener(
         // 6 or fewer entries fit in the collapsed view, so the arrow and expanded flag are reset.
         if (histories.size <= 6) {
             activity.binding.showAll.rotation = 0f
-            activity.historyListExpanded = false
+            activity.setHistoryListExpanded(false)
         }
         activity.showHideArrow()
     }

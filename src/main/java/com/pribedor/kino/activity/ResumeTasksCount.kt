@@ -5,4 +5,4 @@ import com.pribedor.kino.download.VideoDownloadManager
 /**
  * Passes the page in; returns the Int from resumeTasks unchanged.
  */
-private fun DownloadingEpisodePage.resumeTasksCount(taskIds: List<String>): Int = VideoDownloadManager.resumeTasks(this, taskIds)
+internal fun DownloadingEpisodePage.resumeTasksCount(taskIds: List<String>): Int = VideoDownloadManager.resumeTasks(this, taskIds)

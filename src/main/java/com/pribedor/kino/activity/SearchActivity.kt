@@ -24,6 +24,7 @@ import com.pribedor.common.extensions.loaded
 import com.pribedor.common.extensions.loading
 import com.pribedor.common.extensions.show
 import com.pribedor.common.http.err
+import com.pribedor.common.http.HttpResult
 import com.pribedor.common.http.handleException
 import com.pribedor.common.http.success
 import com.pribedor.kino.R
@@ -32,6 +33,7 @@ import com.pribedor.kino.base.BaseViewBindingActivity
 import com.pribedor.kino.beans.ActorListBean
 import com.pribedor.kino.beans.SearchHistory
 import com.pribedor.kino.beans.SearchList
+import com.pribedor.kino.beans.SearchMovieResultBean
 import com.pribedor.kino.databinding.ActivitySearchBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +54,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
      * Expanded caps the history list at 220dp and lets it scroll nested; collapsed lets it grow to
      * fit its rows.
      */
-    private fun setHistoryListExpanded(expanded: Boolean) {
+    fun setHistoryListExpanded(expanded: Boolean) {
         binding.historyList.layoutParams = binding.historyList.layoutParams.apply {
             height = if (expanded) dp(220) else ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -172,7 +174,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
             // The adapter is backed by historys itself, so changes to that list are what the
             // adapter shows.
             historyAdapter = createRecyclerAdapter<SearchHistory>(R.layout.item_search_history, historys){
-                onBindViewHolder(historyBinder(historys))
+                SearchHistoryAdapterSetup(historys, this@SearchActivity)(this)
             }
             binding.historyList.adapter = historyAdapter
         }
@@ -187,8 +189,8 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
             R.layout.item_video, arrayListOf()
         ){
             onBindViewHolder(videoItemBinder())
-            // Stops playback in a row that scrolls off screen before the view is reused.
-            onViewRecycled { stopVideoHolder(it) }
+            // Releases the poster of a row that scrolls off screen before the view is reused.
+            onViewRecycled(SearchImageReleaser)
         }
 
         actorAdapter = createRecyclerAdapter<ActorListBean>(
@@ -196,10 +198,9 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
         ) {
             onBindViewHolder(actorItemBinder())
             onViewRecycled { holder ->
-                val actorHolder = holder as? ActorViewHolder ?: return@onViewRecycled
                 // Clears the avatar so a reused row does not briefly show the previous actor's
                 // image.
-                actorHolder.binding.avatar.load(null)
+                SearchImageReleaser(holder)
             }
         }
         binding.actorList.adapter = actorAdapter
@@ -235,7 +236,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
 
             binding.categorys.initAppDirection()
             binding.categorys.adapter = createRecyclerAdapter<CommonBean>(R.layout.item_searchpage_top_category, menu_category){
-                onBindViewHolder(categoryBinder())
+                CategoryAdapterBinder(this@SearchActivity)(this)
             }
             binding.videoList.scrollToPosition(0)
         }
@@ -252,7 +253,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
     /**
      * By default the history view is shown and the result list hidden.
      */
-    private fun showView(is_video_list:Boolean = false){
+    fun showView(is_video_list:Boolean = false){
         if(is_video_list){
             binding.historyLayout.gone()
             binding.listLayout.show()
@@ -273,7 +274,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
             binding.emptyLayout.showLoading()
         }
         launch(
-            loadAction = {
+            block = {
                 val body = hashMapOf<String,Any>()
                 if(selected_category_id>0) body["flag_id"] = selected_category_id
                 body["key_word"] =  keyword
@@ -281,15 +282,15 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
                 body["count"] =  15
                 body["search_actor"] =  searching_actor
                 val resultDeferred = withContext(Dispatchers.IO) { fetchSearchData(body) }
-               resultDeferred.success { data -> onSearchSuccess(data) }.err { onSearchError() }
+               resultDeferred.success { data -> onSearchSuccess(data) }.err { onSearchError(it) }
             },
-            error = {
+            onError = {
                 it.handleException(binding.emptyLayout){
                     // Retry keeps the caller's loading flag, so a silent request stays silent.
                     onSearchFailRetry(loading)
                 }
             },
-            loaded = { onInitDataCancel() }
+            onComplete = { onInitDataCancel() }
         )
     }
 
@@ -302,7 +303,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
             loading()
         }
         launch(
-            loadAction = {
+            block = {
                 val body = hashMapOf<String,Any>()
                 val resultDeferred = withContext(Dispatchers.IO) { fetchFirstData(body) }
                 resultDeferred.success { data ->
@@ -311,9 +312,25 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
                     onFirstDataError(e)
                 }
             },
-            error = { },
-            loaded = { loaded() }
+            onError = { },
+            onComplete = { loaded() }
         )
     }
 
+    private suspend fun searchFromEditor(text: Editable) = SearchTextChangeHandler(this, text).invokeSuspend()
+    private suspend fun searchFromButton(text: Editable) = SearchTextChanged(this, text).invoke()
+    private suspend fun clearHistoryRecords() = ClearHistoryTask(this).invokeSuspend()
+    private fun onShowAllClick(historys: ArrayList<SearchHistory>, all: ArrayList<SearchHistory>) = ShowAllClickListener(historys, this, all)(binding.showAll)
+    private fun awatItemBinder() = SearchListBinder(this)
+    private fun videoItemBinder() = SearchMovieBinder(this)
+    private fun actorItemBinder() = SearchActorBinder(this)
+    private fun loadMoreVideos() = OnLoadMore(this)()
+    private suspend fun fetchSearchData(body: HashMap<String, Any>) = InitDataRequest(body).invoke()
+    private suspend fun fetchFirstData(body: HashMap<String, Any>) = FirtInitDataRequest(body).invoke()
+    private fun onSearchSuccess(data: HttpResult<SearchMovieResultBean>) = InitDataSuccess(this, data)(data)
+    private fun onSearchError(result: HttpResult<SearchMovieResultBean>) = InitDataError(this)(result)
+    private fun onSearchFailRetry(loading: Boolean) = InitDataReload(this, loading)()
+    private fun onInitDataCancel() = InitDataNoOp()
+    private fun onFirstDataSuccess(data: HttpResult<List<SearchList>>) = FirtInitDataSuccess(this, data)(data)
+    private fun onFirstDataError(result: HttpResult<List<SearchList>>) = FirtInitDataIgnoreResult(result)
 }

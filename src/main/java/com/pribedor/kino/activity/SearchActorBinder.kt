@@ -35,7 +35,7 @@ class SearchActorBinder(private val activity: SearchActivity) :
         val n = bean?.movies?.size?:0
         holder.setText(R.id.movie_count,if(isUg()) "جەمئىي $n تال فىلىمى بار" else "总$n"+"部电影")
 
-        holder.getView<View>(R.id.btn_terjimal).click(SearchActorTranslateClick(activity = activity,bean = bean))
+        holder.getView<View>(R.id.btn_terjimal).click(ActorDetailClickListener(activity = activity,item = bean))
 
         holder.itemView.click {
             //打开演员详情

@@ -17,7 +17,7 @@ class SearchHistoryAdapterSetup(private val historys: ArrayList<SearchHistory>, 
     override fun invoke(adapter: AppBaseAdapter<SearchHistory>) {
         adapter.onBindViewHolder { holder, i, item ->
             holder.setText(R.id.title, item?.keyword ?: "")
-            holder.getView<View>(R.id.delete).click(deleteHistoryListener(historys, item, activity, adapter))
+            holder.getView<View>(R.id.delete).click(RemoveHistoryClickListener(historys, item, activity, adapter))
             holder.itemView.click {
                 // The keyword is written to the edit text and activity before showView and
                 // initData run, so the new search uses it. A null item searches for an empty

@@ -11,7 +11,7 @@ internal class SearchTextChanged(
 ) {
     suspend fun invoke() {
         setHistorys(activity, text.toString())
-        SearchActivity.onCreateShowView(activity, true)
+        activity.showView(true)
         // keyword is set inside the launched block just before initData, so the request uses this
         // text.
         activity.lifecycleScope.launch {

@@ -9,6 +9,7 @@ import com.pribedor.common.datastore.AppPref
 import com.pribedor.common.datastore.prefGet
 import com.pribedor.common.extensions.topActivity
 import com.pribedor.kino.download.VideoDownloadManager
+import com.pribedor.kino.http.AppHttpClient
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,7 +26,7 @@ internal suspend fun ShortVideoPlayPage.selectEpisodeAndPlay(position: Int) {
         episode_list_selected_id = itemVideoBean.id
         updateSelectedEpisodeGroup(itemVideoBean.id)
         val localTask = withContext(Dispatchers.IO) {
-            findLocalTask(itemVideoBean)
+            LocalDownloadTaskLookup(this@selectEpisodeAndPlay, itemVideoBean).find()
         }
         // A local task that may not be played still shows as fully downloaded, and no online
         // detail is fetched.
@@ -97,7 +98,7 @@ internal suspend fun ShortVideoPlayPage.selectEpisodeAndPlay(position: Int) {
         val queryMap = HashMap<String, Any>()
         queryMap["movie_item_id"] = itemVideoBean.id
         val videoDetailResponseBean = withContext(Dispatchers.IO) {
-            fetchItemDetail(queryMap)
+            AppHttpClient.api.get_video_item(queryMap)
         }
         // 设置默认播放地址
         if (videoDetailResponseBean.data.moreUrl!!.isEmpty()) {

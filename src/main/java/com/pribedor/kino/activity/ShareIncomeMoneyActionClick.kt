@@ -13,7 +13,7 @@ class ShareIncomeMoneyActionClick(private val bean: VideoDetailBean, private val
         // The share-dialog action opens the dialog here, and any other action goes to
         // handleActionValue. page.detail must hold a value at click time, or the !! throws.
         if (bean.share_income_money_action.action == "SHOW_SHARE_APP_DIALOG") {
-            showShareDialog(page as FragmentActivity, page.detail.value!!)
+            (page as FragmentActivity).showShareDialog(page.detail.value!!)
         } else {
             handleActionValue(
                 page as Context,

@@ -104,12 +104,12 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
     }
 
     pointTopAdapter = createRecyclerAdapter<CheckinDaysBean>(R.layout.point_item) {
-      onBindViewHolder(PointTopBinder(this@ShareIncomePointsActivity))
+      onBindViewHolder(DayItemBinder(this@ShareIncomePointsActivity))
     }
 
     pointGiftsAdapter =
       createRecyclerAdapter<PointsExchangeGiftsBean>(R.layout.point_exchange_item) {
-        onBindViewHolder(PointGiftBinder(this@ShareIncomePointsActivity))
+        onBindViewHolder(ExchangeItemBinder(this@ShareIncomePointsActivity))
       }
     binding.pointExchangeShapeRecyclerView.adapter = pointGiftsAdapter
     binding.shareIncomePoints.apply { startScaleAnimation(this) }
@@ -133,10 +133,10 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
           // Only unfinished tasks are listed. reversed() flips the whole list, so when give_gift
           // comes first and exchange second, the order of every entry is inverted, not just those
           // two.
-          var pointsTasksBeans = it.points_tasks!!.filter { !it.is_finish!! }
-          val catalog = pointsTasksBeans[0].catalog
+          var pointsTasksBeans = it.points_tasks!!.filter { !it.completed }
+          val catalog = pointsTasksBeans[0].type
           if (catalog == "give_gift") {
-            if (pointsTasksBeans.getOrNull(1)?.catalog == "exchange") {
+            if (pointsTasksBeans.getOrNull(1)?.type == "exchange") {
               pointsTasksBeans = pointsTasksBeans.reversed()
             }
           }
@@ -156,16 +156,16 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
             // With no exchange gifts, a single placeholder item is bound so the grid still shows
             // one cell instead of staying empty.
             adapter = if (it.points_exchange_gifts!!.isEmpty()) {
-              var detail_is_null = listOf(Any())
-              createRecyclerAdapter<Any>(R.layout.point_exchange_item, null) {
-                onBindViewHolder(PointGiftBinder(this@ShareIncomePointsActivity))
-              }.apply { submitItems(detail_is_null) }
+              var detail_is_null = listOf(PointsExchangeGiftsBean())
+              createRecyclerAdapter<PointsExchangeGiftsBean>(R.layout.point_exchange_item) {
+                onBindViewHolder(ExchangeItemBinder(this@ShareIncomePointsActivity))
+              }.apply { submitList(detail_is_null) }
             } else pointGiftsAdapter
           }
-          val pointQuestAdapter =
-            createRecyclerAdapter<PointsTasksBean>(R.layout.point_quest_item, null) {
+          pointQuestAdapter =
+            createRecyclerAdapter<PointsTasksBean>(R.layout.point_quest_item) {
               onBindViewHolder(PointQuestBinder(this@ShareIncomePointsActivity))
-            }.apply { submitItems(pointsTasksBeans) }
+            }.apply { submitList(pointsTasksBeans) }
 
           findViewById<RecyclerView>(R.id.share_income_points_ad_recycler_View).apply {
             layoutManager = LinearLayoutManager(this@ShareIncomePointsActivity)
@@ -183,9 +183,9 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
   fun initPointsUser() {
     val ad = object {}
     binding.pointsUser.adapter =
-      createViewBindingRecyclerAdapter<String, ItemIncomePointsUserNonBinding> {
+      createViewBindingRecyclerAdapter<ItemIncomePointsUserNonBinding, String> {
         onCreate { inflater, parent -> ItemIncomePointsUserNonBinding.inflate(inflater, parent, false) }
-        onBindViewHolder(PointsUserBinder(this@ShareIncomePointsActivity))
+        onBindViewHolder(UserPointsBinder(this@ShareIncomePointsActivity))
       }.apply {
         // Five empty strings produce five rows, and each binding receives an empty string.
         submitList(listOf("", "", "", "", ""))
@@ -204,14 +204,14 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
     launch(block = {
       binding.emptyLayout.showLoading()
       val result = withContext(Dispatchers.IO) {
-        fetchCheckinData()
+        fetchCheckinHome()
       }
       result
-        .login(LoadDataLogin(this@ShareIncomePointsActivity))
-        .success(LoadDataSuccess(this@ShareIncomePointsActivity,result))
-        .err(LoadDataError(this@ShareIncomePointsActivity))
-    }, failure = {
-      it.handleException(binding.emptyLayout, LoadDataRetry(this@ShareIncomePointsActivity))
+        .login(LoadDataLogoutHandler(this@ShareIncomePointsActivity))
+        .success(LoadDataApplyHandler(this@ShareIncomePointsActivity,result))
+        .err(LoadDataErrorHandler(this@ShareIncomePointsActivity))
+    }, onError = {
+      it.handleException(binding.emptyLayout, ReloadAction(this@ShareIncomePointsActivity))
     })
   }
 
@@ -223,7 +223,7 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
 
       launch(block = {
         loading()
-        Wazipe(wazipe_id, ResumeWazipeCallback(this@ShareIncomePointsActivity))
+        Wazipe(wazipe_id, ResumeReloadAction(this@ShareIncomePointsActivity))
         loaded()
       })
     }
@@ -242,7 +242,7 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
     }
 
     lifecycleScope.launch {
-      Wazipe(wazipe_id, WxShareWazipeCallback(this@ShareIncomePointsActivity))
+      Wazipe(wazipe_id, ShareFriendPopupOpener(this@ShareIncomePointsActivity))
     }
   }
 
@@ -263,7 +263,7 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
       // successful payment shows nothing here.
       pointQuestAdapter?.items?.firstOrNull { task -> task.type!!.contentEquals("open_vip") }?.also {
         createBasePopup(com.pribedor.common.R.layout.integral_dialog) {
-          onCreate(WechatPayPopup(it, this@ShareIncomePointsActivity))
+          WechatPayPopupSetup(it, this@ShareIncomePointsActivity)(this)
         }
       }
     }
@@ -291,7 +291,7 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
   }
 
   // 广告观看计数相关
-  private var adViewCount = 0
+  var adViewCount = 0
   private var totalAdViewsRequired = 3
   var height=0
   var is_first_loaded=false
@@ -311,17 +311,15 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
     } else {
       val message = "تەبرىكلەيمىز! سىز $totalAdViewsRequired قېتىم ئېلان كۆرۈپ بولدىڭىز ۋە جۇغلانمىغا ئېرىشتىڭىز!"
       createBasePopup(com.pribedor.common.R.layout.integral_dialog) {
-        onCreate(
-          AdViewNotificationPopup(
+        AdViewNotificationPopup(
             message
             , this@ShareIncomePointsActivity
-            , remaining)
-        )
+            , remaining)(this)
       }
     }
   }
 
-  private fun updateAdViewCountText() {
+  fun updateAdViewCountText() {
   }
 
   private fun startScaleAnimation(view: View) {

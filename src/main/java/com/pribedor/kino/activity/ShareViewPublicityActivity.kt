@@ -46,7 +46,7 @@ class ShareViewPublicityActivity : BaseViewBindingActivity<ShareVideoPublicityBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        posterAdapter = createRecyclerAdapter(R.layout.app_publicity_list, mutableListOf()){
+        posterAdapter = createRecyclerAdapter(R.layout.app_publicity_list, arrayListOf()){
             onBindViewHolder { holder, position, bean ->
                 holder.getView<ImageView>(R.id.poster_iv).load(bean?.image.toString())
                 holder.setText(R.id.title,"${bean?.title}")
@@ -76,7 +76,7 @@ class ShareViewPublicityActivity : BaseViewBindingActivity<ShareVideoPublicityBi
             }
         }
         binding.posterRecyclerView.adapter = posterAdapter
-        bottom_list= createRecyclerAdapter(R.layout.share_video_item,mutableListOf()) {
+        bottom_list= createRecyclerAdapter(R.layout.share_video_item,arrayListOf()) {
             onBindViewHolder { holder, position, bean ->
                 holder.setText(R.id.copy_tv,"${if (isUg()) bean?.copy_text else bean?.copy_cn_text}")
                 holder.setText(R.id.app_id, bean?.url.toString())

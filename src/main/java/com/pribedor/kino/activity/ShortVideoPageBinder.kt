@@ -45,11 +45,11 @@ internal class ShortVideoPageBinder(
             val previewUrl = detail.poster_avatar_action?.preview_image_url
             if (!previewUrl.isNullOrEmpty()) {
                 holder.binding.moviePoster.load(page.detail.value?.poster_avatar_action?.preview_image_url ?: "")
-                holder.binding.moviePoster.click(PosterClickHandler(page, detail))
+                holder.binding.moviePoster.click(PosterAvatarClickListener(page, detail))
             }
         }
 
-        holder.binding.posterBox.click(PosterBoxClickHandler)
+        holder.binding.posterBox.click(EmptyClickListener)
 
         // Connectivity is checked once per bind. The action buttons do not react to later network
         // changes.
@@ -76,17 +76,17 @@ internal class ShortVideoPageBinder(
                 }
             }
 
-            holder.binding.adsVideoPlayer.onCloseTimeEnded(CloseTimeEndedHandler(page))
+            holder.binding.adsVideoPlayer.onCloseTimeEnded(ViewPagerEnableAction(page))
 
-            holder.binding.adsVideoPlayer.onVideoEnded(item, VideoEndedHandler(page))
+            holder.binding.adsVideoPlayer.onVideoEnded(item, NextItemAction(page))
 
             holder.binding.adsVideoPlayer.onVideoClosed(
-                AdsVideoClosedHandler(item, page, holder)
+                AdsCloseOrNextAction(item, page, holder)
             )
 
             holder.binding.adsVideoPlayer.screen_ads?.click(AdsScreenClickHandler(item, page))
 
-            holder.binding.adsVideoPlayer.view_detail_button?.click(DetailButtonClickHandler(item, page))
+            holder.binding.adsVideoPlayer.view_detail_button?.click(AdsButtonClickHandler(item, page))
 
             item.movie_ads?.let { ads ->
                 ads.view_detail_button_title?.let { text ->
@@ -106,14 +106,14 @@ internal class ShortVideoPageBinder(
             (page.binding as PageShortVideoPlayPageBinding).viewPager.setUserInputEnabled(true)
         }
 
-        holder.binding.videoPlayer.onVideoEnded(MainVideoEndedHandler(page, item))
+        holder.binding.videoPlayer.onVideoEnded(AutoNextAction(page, item))
 
         holder.binding.videoPlayer.onBottomControlVisiable(
-                BottomControlVisibleHandler(item, holder)
+                RightBoxVisibilityListener(item, holder)
         )
-        holder.binding.share.click(ShareClickHandler(page))
+        holder.binding.share.click(ShareClickListener(page))
 
-        holder.binding.comment.click(CommentClickHandler(page))
+        holder.binding.comment.click(CommentClickListener(page))
 
         holder.binding.buyVip.setText(
             item.buyVipTipText
@@ -123,23 +123,23 @@ internal class ShortVideoPageBinder(
             item.remarkTipText
                 ?: "\u064a\u06c7\u0642\u0627\u0631\u0642\u0649 \u0641\u0649\u0644\u0649\u0645 \u06be\u06d5\u0642\u0644\u0649\u0642 \u0626\u06d5\u0632\u0627\u0644\u0649\u0642 \u0633\u06d0\u062a\u0649\u06cb\u06d0\u0644\u0649\u067e \u062a\u0648\u0644\u06c7\u0642 \u0642\u0649\u0633\u0649\u0645\u0646\u0649 \u0643\u06c6\u0631\u06c8\u06ad \u064a\u0627\u0643\u0649 \u0626\u06d0\u0644\u0627\u0646 \u0643\u06c6\u0631\u06c8\u067e \u0643\u06c6\u0631\u06c8\u06ad"
         )
-        holder.binding.buyVip.click(BuyVipClickHandler(page))
+        holder.binding.buyVip.click(VipClickListener(page))
 
         page.detail.value?.let { detail -> init_favorate(page, detail, holder.binding) }
 
         bindShortDownloadState(holder.binding, item)
 
-        holder.binding.download.click(DownloadClickHandler(page))
+        holder.binding.download.click(DownloadClickListener(page))
 
-        holder.binding.parqeSetiwelix.click(ParqeClickHandler(item, page))
+        holder.binding.parqeSetiwelix.click(PaymentClickListener(item, page))
 
         holder.binding.videoPlayer.onShowEpisodeLisyDialogClick(
-                EpisodeListClickHandler(page)
+                EpisodeListAction(page)
         )
 
-        holder.binding.videoPlayer.settings?.click(SettingsClickHandler(page, holder))
-        holder.binding.videoPlayer.settings?.click(SettingsAltClickHandler(page, holder))
-        holder.binding.videoPlayer.tv?.click(TvClickHandler(page))
+        holder.binding.videoPlayer.settings?.click(SettingsButtonClickListener(page, holder))
+        holder.binding.videoPlayer.settings?.click(SettingsDialogClickListener(page, holder))
+        holder.binding.videoPlayer.Tv?.click(TvListClickListener(page))
 
         if (item.hasVip) {
             holder.binding.videoPlayer.vipTag?.gone()

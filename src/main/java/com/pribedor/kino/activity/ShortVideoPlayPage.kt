@@ -3,7 +3,8 @@ package com.pribedor.kino.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +68,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import org.fourthline.cling.model.meta.Device
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -294,7 +296,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
             bindShortDownloadState(it, item)
         }
         val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView ?: return
-        val holder = recyclerView.findViewHolderForAdapterPosition(position) as? AppBaseViewBindingAdapter.ViewHolder ?: return
+        val holder = recyclerView.findViewHolderForAdapterPosition(position) as? AppBaseViewBindingAdapter.ViewHolder<*> ?: return
         @Suppress("UNCHECKED_CAST")
         val pageBinding = holder.binding as ItemShortVideoPageBinding
         bindShortDownloadState(pageBinding, item)
@@ -401,9 +403,9 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
         )
         launch({
             val result = withContext(Dispatchers.IO) { fetchVideoDetail(params) }
-            result.success(videoDetailSuccessHandler(this@ShortVideoPlayPage))
-                .handleException(binding.emptyLayout, videoDetailFailureHandler(this@ShortVideoPlayPage))
-        }, { err -> lifecycleScope.launch { showVideoDetailError(this@ShortVideoPlayPage, err) } })
+            result.success(VideoDetailCallback(this@ShortVideoPlayPage))
+                .handleException(binding.emptyLayout, VideoDetailOfflineCheckLauncher(this@ShortVideoPlayPage))
+        }, { err -> lifecycleScope.launch { handleVideoDetailError(this@ShortVideoPlayPage, err) } })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -444,7 +446,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
             VideoDownloadManager.markVideoTasksAsShortVideo(this@ShortVideoPlayPage, video_id)
         }
         lifecycleScope.launch {
-            loadShortVideoData(this@ShortVideoPlayPage, task)
+            startOfflineTask(this@ShortVideoPlayPage, task)
         }
         downloadStateJob?.cancel()
         // Polls download state once a second. onPause cancels this job and onResume restarts it
@@ -468,7 +470,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
 
     fun init_ads() {
         ad_display_loop_job = lifecycleScope.launch {
-            val result = withContext(Dispatchers.IO) { loadAdsActionValueList() }
+            val result = withContext(Dispatchers.IO) { loadAdsActionValues() }
             if (!result.isSuccess()) {
                 binding.actionValueImage.gone()
                 init_bottom_banner_ad()
@@ -507,7 +509,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
                         .placeholder(binding.actionValueImage.drawable)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(binding.actionValueImage)
-                    binding.actionValueImage.click(actionValueImageClickHandler(this@ShortVideoPlayPage, ads))
+                    binding.actionValueImage.click(AdItemClickListener(this@ShortVideoPlayPage, ads))
                     saveAdShownTime(ads)
                     val viewTime = try {
                         ads.ads_value?.view_time ?: defaultViewTime
@@ -547,8 +549,8 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
         // A missing or unknown frequency_type behaves as "always", so the ad is shown on every
         // pass.
         return when (ads.frequency_type ?: "always") {
-            "once" -> !prefGet(PreferencesKeys.booleanKey(key + "_shown"), false)
-            "daily" -> System.currentTimeMillis() - prefGet(PreferencesKeys.longKey(key + "_last_shown"), 0L) >= 86400000L
+            "once" -> !prefGet(booleanPreferencesKey(key + "_shown"), false)
+            "daily" -> System.currentTimeMillis() - prefGet(longPreferencesKey(key + "_last_shown"), 0L) >= 86400000L
             else -> true
         }
     }
@@ -558,8 +560,8 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
         val frequencyType = ads.frequency_type ?: "always"
         lifecycleScope.launch {
             when (frequencyType) {
-                "once" -> prefSet(PreferencesKeys.booleanKey(key + "_shown"), true)
-                "daily" -> prefSet(PreferencesKeys.longKey(key + "_last_shown"), System.currentTimeMillis())
+                "once" -> prefSet(booleanPreferencesKey(key + "_shown"), true)
+                "daily" -> prefSet(longPreferencesKey(key + "_last_shown"), System.currentTimeMillis())
             }
         }
     }
@@ -567,8 +569,8 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
     fun initViewPager() {
         adapter = createViewBindingRecyclerAdapter {
             onCreate { inflater, parent -> ItemShortVideoPageBinding.inflate(inflater, parent, false) }
-            onBindViewHolder(shortVideoBindViewHolderHandler(this@ShortVideoPlayPage))
-            onViewRecycled(shortVideoViewRecycledHandler(this@ShortVideoPlayPage))
+            onBindViewHolder(ShortVideoPageBinder(this@ShortVideoPlayPage))
+            onViewRecycled(ReleaseOutOfScreenPlayer(this@ShortVideoPlayPage))
         }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -589,7 +591,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
                 pageSelectedJob?.cancel()
                 // Cancels the previous page's job so quick swipes do not leave an older page task
                 // running.
-                pageSelectedJob = launch(pageSelectedTask(this@ShortVideoPlayPage, position))
+                pageSelectedJob = launch({ selectEpisodeAndPlay(position) })
             }
         })
         binding.viewPager.adapter = adapter
@@ -650,7 +652,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
                 // locked episode is not restarted from the background.
                 if (adapter.items.isEmpty() || adapter.items[play_index].play_state == VideoDetailBean.PlayState.PLAY) {
                     lifecycleScope.launch {
-                        resumeShortVideoPlayer(shortPlayer, this@ShortVideoPlayPage)
+                        restartPlayerOnResume(this@ShortVideoPlayPage, shortPlayer)
                     }
                 }
             }
@@ -800,7 +802,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
         // Published before the optional fields below are read from the same config.
         appViewModel.app_config_data.value = app_config_data
         //缓存开屏广告id
-        if (app_config_data.uni_ad_config != null) {
+        if (app_config_data?.uni_ad_config != null) {
             //缓存开屏广告id
             prefSet(
                 AppPref.APP_STARTUP_AD_ID,
@@ -808,7 +810,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
             )
         }
         //简洁模式
-        appViewModel.is_simple_mode().value = AppContext.is_simple_mode
+        appViewModel.is_simple_mode.value = AppContext.is_simple_mode
         //设置分类
         app_config_data?.let {
             appViewModel.reset_app_menu_category()
@@ -835,7 +837,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
 
 
     fun loadAndShowRewardAd() {
-        var isSuccess = false
+        val isSuccess = Ref.BooleanRef()
         loading(this@ShortVideoPlayPage)
         val uniAdConfig = (application as App).appViewModel.app_config_data.value?.uni_ad_config
         // A missing ad config gives an empty slot id, and the load is still attempted.
@@ -861,7 +863,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
                     AppLog.d("loadRewardAd onRewardVideoAdLoad")
                     mttRewardVideoAd = ad
                     mttRewardVideoAd?.setRewardAdInteractionListener(
-                        rewardAdInteractionListener(this@ShortVideoPlayPage, isSuccess)
+                        RewardAdInteractionHandler(this@ShortVideoPlayPage, isSuccess)
                     )
                 }
 

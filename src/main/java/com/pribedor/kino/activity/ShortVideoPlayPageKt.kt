@@ -71,3 +71,6 @@ private fun ImageView.dropShortDownloadingIcon() {
         }
         .start()
 }
+
+@JvmName("bindShortDownloadStateOf")
+internal fun bindShortDownloadState(binding: ItemShortVideoPageBinding, item: ItemVideoBean) = binding.bindShortDownloadState(item)

@@ -14,7 +14,7 @@ internal class ShowAllClickListener(
         if (histories.size > 6) {
             histories.clear()
             activity.binding.showAll.rotation = 0f
-            activity.historyListExpanded = false
+            activity.setHistoryListExpanded(false)
             allHistories.forEachIndexed { index, searchHistory ->
                 if (index < 6) {
                     histories.add(searchHistory)
@@ -25,7 +25,7 @@ internal class ShowAllClickListener(
             activity.binding.showAll.rotation = 180f
             histories.clear()
             histories.addAll(allHistories)
-            activity.historyListExpanded = true
+            activity.setHistoryListExpanded(true)
         }
         // histories is changed in place, so the whole list is redrawn.
         activity.historyAdapter.notifyDataSetChanged()

@@ -6,6 +6,6 @@ import com.pribedor.kino.activity.playpage.showShareIncomePointsDialog
 class ShowShareIncomePoints(private val page: PlayPage) : () -> Unit {
     override fun invoke() {
         // The cast throws ClassCastException unless the page is a FragmentActivity.
-        showShareIncomePointsDialog(page as FragmentActivity)
+        (page as FragmentActivity).showShareIncomePointsDialog()
     }
 }

@@ -8,7 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.RomUtils
@@ -507,7 +508,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         val app = application as App
 
         //自定义客服监听器
-        app.installCustomerServiceClickListener()
+        installCustomerServiceClickListener(app)
 
         val adsAction = getExtraData()
 
@@ -673,13 +674,13 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
             AppContext.is_first_open_app = 
                 prefGet(
-                    PreferencesKeys.booleanKey("is_first_open_app"),
+                    booleanPreferencesKey("is_first_open_app"),
                     true
                 )
             
             if (AppContext.is_first_open_app) {
                 prefSet(
-                    PreferencesKeys.booleanKey("is_first_open_app"),
+                    booleanPreferencesKey("is_first_open_app"),
                     false
                 )
             }
@@ -731,7 +732,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                 //初始化广告SDK
                 initBytedanceAD()
 
-                startBytedanceAd(this@SplashActivity) {
+                startBytedanceAd {
                     when (adsAction?.action ?: "") {
 
                         "OPEN_MINI_RPOGRAM" -> {
@@ -805,7 +806,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                     api_get_user_info()
                 }
 
-                success(result, { _ ->
+                result.let({ _ ->
                     lifecycleScope.launch {
                         loadAds()
                     }
@@ -836,11 +837,11 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         return when (frequencyType) {
             "once" -> {
                 // 检查是否已经展示过
-                !prefGet(PreferencesKeys.booleanKey("${adKey}_shown"), false)
+                !prefGet(booleanPreferencesKey("${adKey}_shown"), false)
             }
             "daily" -> {
                 // 检查距离上次展示是否已超过24小时
-                val lastShown = prefGet(PreferencesKeys.longKey("${adKey}_last_shown"), 0L)
+                val lastShown = prefGet(longPreferencesKey("${adKey}_last_shown"), 0L)
                 System.currentTimeMillis() - lastShown >= 24 * 60 * 60 * 1000 // 24小时的毫秒数
             }
             else -> true // "always" or any other case
@@ -854,13 +855,13 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             when (type) {
                 "once" -> {
                     // 标记广告已展示
-                    prefSet(PreferencesKeys.booleanKey("${adKey}_shown"), true)
+                    prefSet(booleanPreferencesKey("${adKey}_shown"), true)
                 }
 
                 "daily" -> {
                     // 保存当前时间戳
                     prefSet(
-                        PreferencesKeys.longKey("${adKey}_last_shown"),
+                        longPreferencesKey("${adKey}_last_shown"),
                         System.currentTimeMillis()
                     )
                 }

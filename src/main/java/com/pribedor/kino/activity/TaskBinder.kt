@@ -109,7 +109,7 @@ internal class TaskBinder(
                     }
                     // Short videos get only the two ids. The other player also gets the local m3u8
                     // path and labels for offline playback.
-                    if (task.isShortVideo()) {
+                    if (task.isShortVideo) {
                         page.startActivity(
                             Intent(page, ShortVideoPlayPage::class.java).apply {
                                 putExtra("id", task.videoId)

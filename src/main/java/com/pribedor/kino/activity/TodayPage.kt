@@ -149,7 +149,7 @@ class TodayPage : BaseListActivity<PageTodayBinding, ItemVideoBean>() {
         // The first load passes false and relies on emptyLayout.showLoading from onCreate instead.
         if (loading) this@TodayPage.loading()
 
-        launch {
+        launch({
             hashMapOf<String, Any>(
                 "index" to page * 15,
                 "count" to 15,
@@ -196,7 +196,7 @@ class TodayPage : BaseListActivity<PageTodayBinding, ItemVideoBean>() {
                     }
                 }
             }
-        }
+        })
 
 
     }

@@ -38,7 +38,7 @@ class TopAdapterBinder(
 
         // Page goes back to 0 before initList so the new category starts from its first page.
         operation.lifecycleScope.launch {
-          operation.setPage(0)
+          operation.page = 0
           operation.initList(true)
         }
 

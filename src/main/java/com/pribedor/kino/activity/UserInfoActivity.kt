@@ -23,6 +23,7 @@ import com.pribedor.kino.beans.BindPhone
 import com.pribedor.kino.beans.UserInfo
 import com.pribedor.kino.databinding.UserInfoActivityBinding
 import com.pribedor.kino.extensions.checkWechatInstalled
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -184,6 +185,17 @@ class UserInfoActivity : BaseViewBindingActivity<UserInfoActivityBinding>() {
             loaded()
         })
     }
+
+    private fun moreMenuPopupHandler(activity: UserInfoActivity) = DeleteAccountDialogCreated(activity)
+    private fun userNamePopupHandler(activity: UserInfoActivity) = NameDialogCreated(activity)
+    private fun checkPhonePopupHandler(activity: UserInfoActivity) = PhoneDialogCreated(activity)
+    private fun avatarPopupHandler(activity: UserInfoActivity) = AvatarPopupBuilder(activity)
+    private fun genderPopupHandler(activity: UserInfoActivity) = GenderPopupBuilder(activity)
+    private fun bindPhoneCallback(activity: UserInfoActivity) = RefreshUserInfo(activity)
+    private fun bindWechat(wxApi: IWXAPI) = sendWeChatUserInfoAuth(wxApi)
+    private fun saveBirthday(activity: UserInfoActivity, date: String) = activity.updateBirthday(date)
+    private suspend fun requestUpdate(type: String, value: String) = userUpdate(type, value)
+    private fun userUpdateHandler(activity: UserInfoActivity, dialog: AppBottomPopupDialog?) = UserInfoUpdateCallback(activity, dialog)
 
     companion object {
         const val EXTRA_SHOW_MORE_MENU = "extra_show_more_menu"

@@ -45,13 +45,13 @@ class VideoFilterPage : BaseViewBindingActivity<PageVideoFilterBinding>() {
     var page = 0
     lateinit var helper: QuickAdapterHelper
     lateinit var videoAdapter: AppBaseAdapter<ItemVideoBean>
-    var request_map = HashMap<String, Any?>()
+    var request_map = HashMap<String, Any>()
 
     override fun initBinding() = PageVideoFilterBinding.inflate(layoutInflater)
 
 
     suspend fun getCategorys() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         val data = withContext(Dispatchers.IO) {
             AppHttpClient.api.get_video_category_types(map)
         }

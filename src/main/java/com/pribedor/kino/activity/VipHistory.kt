@@ -124,7 +124,7 @@ class VipHistory : BaseViewBindingActivity<VipHistoryBinding>() {
                     LoadData()
                 }
             }
-        }, finally = {
+        }, onComplete = {
             loaded()
         })
     }

@@ -6,7 +6,7 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * Fetches the watch list and passes the query map through unchanged.
  */
-private class WatchListSource(private val map: HashMap<String, Any>) {
+internal class WatchListSource(private val map: HashMap<String, Any>) {
 
     suspend fun load(): HttpResult<Any> = AppHttpClient.api.get_watch_list(map)
 }

@@ -80,3 +80,6 @@ fun Context.startPlayPage(itemVideo: ItemVideoBean) {
         startActivity(intent)
     }
 }
+
+@JvmName("initVideoOf") fun initVideo(holder: RecyclerView.ViewHolder, item: ItemVideoBean?) = holder.initVideo(item)
+@JvmName("startPlayPageOf") fun startPlayPage(context: Context, itemVideo: ItemVideoBean) = context.startPlayPage(itemVideo)

@@ -161,7 +161,7 @@ class JavaScriptBridgeInterface(private val activity: JSBridgeWebActivity) {
      */
     @JavascriptInterface
     fun showWechatPayDialog(vipId: Int, amount: Float) {
-        activity.show_payment_dialog(vipId, amount = amount)
+        activity.show_payment_dialog(vipId, price = amount)
     }
 
     @JavascriptInterface

@@ -8,7 +8,7 @@ import com.pribedor.common.adapter.AppBaseAdapter
 import com.pribedor.kino.R
 import com.pribedor.kino.utils.AppLoadMoreStateAdapter
 
-abstract class BaseListActivity<V : ViewBinding, T> : BaseViewBindingActivity<V>() {
+abstract class BaseListActivity<V : ViewBinding, T : Any> : BaseViewBindingActivity<V>() {
     lateinit var adapterHelper: QuickAdapterHelper
     lateinit var adapter: AppBaseAdapter<T>
 

@@ -35,7 +35,7 @@ fun Activity.BindPhone(success: () -> Unit) {
                 } else {
                     // loaded() runs on both the success and error paths and in errorBack, so the
                     // loading indicator is always cleared.
-                    launch(this@BindPhone, tryBlock = {
+                    launch(this@BindPhone, block = {
                         loading(this@BindPhone)
                         val datas = HashMap<String, Any>()
                         datas["phone_number"] = findViewById<ShapeEditText>(R.id.phone_edt).text.toString()
@@ -51,7 +51,7 @@ fun Activity.BindPhone(success: () -> Unit) {
                             showToast(result.message.toString())
                         }
                         loaded(this@BindPhone)
-                    }, errorBack = {
+                    }, onError = {
                         loaded(this@BindPhone)
                     })
                 }
@@ -114,7 +114,7 @@ fun Activity.BindPhone(success: () -> Unit) {
                     }
 
                     else -> {
-                        launch(this@BindPhone, tryBlock = {
+                        launch(this@BindPhone, block = {
                             loading(this@BindPhone)
                             val datas = HashMap<String, Any>()
                             datas["phone_number"] = findViewById<ShapeEditText>(R.id.phone_edt).text.toString()
@@ -132,7 +132,7 @@ fun Activity.BindPhone(success: () -> Unit) {
                                 ToastHelper.show(this@BindPhone,result.message.toString())
                             }
                             loaded(this@BindPhone)
-                        }, errorBack = {
+                        }, onError = {
                             loaded(this@BindPhone)
                         })
                     }
@@ -147,3 +147,5 @@ fun Activity.BindPhone(success: () -> Unit) {
 
     }
 }
+
+@JvmName("BindPhoneOf") fun BindPhone(activity: Activity, success: () -> Unit) = activity.BindPhone(success)

@@ -4,6 +4,9 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Every read and write uses one lock and rewrites the whole file. JVM monitors are reentrant, so
@@ -12,6 +15,10 @@ import java.io.File
 object VideoDownloadStore {
     private val gson = Gson()
     private val lock = Any()
+
+    // Emits after every write of the task file, so open screens can refresh their states.
+    private val _changes = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val changes: Flow<Unit> = _changes
 
     private fun dataFile(context: Context): File {
         val dir = File(context.applicationContext.filesDir, "video_download_center")
@@ -37,6 +44,7 @@ object VideoDownloadStore {
     private fun saveAll(context: Context, tasks: List<VideoDownloadTask>) {
         synchronized(lock) {
             dataFile(context).writeText(gson.toJson(tasks))
+            _changes.tryEmit(Unit)
         }
     }
 
@@ -138,3 +146,6 @@ object VideoDownloadStore {
         }
     }
 }
+
+/** Every change of the stored download tasks, as written by the manager and the worker. */
+fun subscribeVideoDownloadEvents(): Flow<Unit> = VideoDownloadStore.changes

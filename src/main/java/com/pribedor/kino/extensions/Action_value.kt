@@ -40,6 +40,8 @@ private fun installApp(context: Context, filePath: String) {
     }
 }
 
+fun Context.handleActionValue(action: String?, value: AdsActionValueBean.ValueBean?) = handleActionValue(this, action, value)
+
 fun handleActionValue(context: Context, action: String?, value: AdsActionValueBean.ValueBean?, dialog: BasePopupView? = null) {
     if (value == null) return
     if (!action.isNullOrEmpty()) {

@@ -85,3 +85,5 @@ fun WechatPayResult.payAli(action: (Boolean) -> Unit) {
         }
     }
 }
+
+@JvmName("payAliOf") fun payAli(result: WechatPayResult, action: (Boolean) -> Unit) = result.payAli(action)

@@ -59,6 +59,8 @@ fun FragmentActivity.CommonDelete(
     }
 }
 
+@JvmName("CommonDeleteOf") fun CommonDelete(activity: FragmentActivity, state: Boolean, title: String, message: String, ok: (Boolean) -> Unit) = activity.CommonDelete(state, title, message, ok)
+
 fun Fragment.CommonDelete(
     state: Boolean = false,
     title: String,

@@ -16,7 +16,7 @@ import com.pribedor.kino.activity.JSBridgeWebActivity
  */
 fun installCustomerServiceClickListener(app: App) {
     // The clicked view is ignored; the current top activity opens the chat from any screen.
-    app.customerServiceClickListener = { v ->
+    app.customerServiceClickListener = android.view.View.OnClickListener { v ->
         val tops = topActivity()
         tops.openCustomerService()
     }
@@ -41,6 +41,8 @@ fun Activity.openCustomerService() {
 fun Context.openCustomerService() {
     openCustomerServiceInternal(this)
 }
+
+@JvmName("openCustomerServiceOf") fun openCustomerService(context: Context) = context.openCustomerService()
 
 /**
  * 内部实现：启动客服聊天

@@ -208,7 +208,7 @@ fun FragmentActivity.initSubCommentList(
     itemBinding: ItemVideoCommentBinding,
     comments: List<CommonBean>
 ) {
-    launch {
+    launch({
         itemBinding.subCommentList.setAdapter(createViewBindingRecyclerAdapter(comments.toArrayList()) {
             onCreate { layoutInflater, parent ->
                 return@onCreate ItemVideoSubCommentBinding.inflate(layoutInflater, parent,false)
@@ -247,5 +247,5 @@ fun FragmentActivity.initSubCommentList(
                 }
             }
         })
-    }
+    })
 }

@@ -30,3 +30,5 @@ fun ImageView.LoadImages(
         // Shown from the top activity, not this view's own context.
         XPopup.Builder(topActivity()).asCustom(view).show()
     }
+
+@JvmName("LoadImagesOf") fun LoadImages(imageView: ImageView, images: List<String>, image: String) = imageView.LoadImages(images, image)

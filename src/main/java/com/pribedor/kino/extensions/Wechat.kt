@@ -17,3 +17,5 @@ fun IWXAPI.checkWechatInstalled(context: Context): Boolean {
         false
     }
 }
+
+@JvmName("checkWechatInstalledOf") fun checkWechatInstalled(api: IWXAPI, context: Context) = api.checkWechatInstalled(context)

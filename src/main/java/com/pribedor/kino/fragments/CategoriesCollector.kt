@@ -29,7 +29,7 @@ class CategoriesCollector(
                             putExtra("id1", it.id)
                             // "id2" is 1 when page.isVideo() is true, otherwise 2. "id1" carries
                             // the category id.
-                            putExtra("id2", if (page.isVideo()) 1 else 2)
+                            putExtra("id2", if (page.isVideo) 1 else 2)
                         })
                     }
                 }

@@ -27,7 +27,7 @@ class CountriesCollector(
                         page.startActivity(Intent(page.requireActivity(), VideoFilterPage::class.java).apply {
                             putExtra("id1", it.category.id)
                             // "id2" is 1 when page.isVideo() is true, otherwise 2.
-                            putExtra("id2", if (page.isVideo()) 1 else 2)
+                            putExtra("id2", if (page.isVideo) 1 else 2)
                         })
                     }
                 }

@@ -39,7 +39,7 @@ import com.pribedor.common.http.success
 import com.pribedor.kino.R
 import com.pribedor.kino.activity.JSBridgeWebActivity
 import com.pribedor.kino.activity.MainActivity
-import com.pribedor.kino.activity.PointsActivity
+import com.pribedor.kino.activity.ShareIncomePointsActivity
 import com.pribedor.kino.activity.SearchActivity
 import com.pribedor.kino.activity.mainactivity.init_bottom_bar
 import com.pribedor.kino.adapters.MainPageMultiAdapter
@@ -145,7 +145,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
-        appViewModel.is_simple_mode().observe(viewLifecycleOwner){
+        appViewModel.is_simple_mode.observe(viewLifecycleOwner){
             if (it){
                 binding.qiandaoLayout.gone()
             }else{
@@ -231,7 +231,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
                             startActivity(intent)
                         }
                     } else {
-                        startActivity(Intent(requireContext(), PointsActivity::class.java))
+                        startActivity(Intent(requireContext(), ShareIncomePointsActivity::class.java))
                     }
                 }
             }
@@ -379,7 +379,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
                     startActivity(Intent(requireContext(), MainActivity::class.java))
                     topActivity().finish()
                 } else {
-                    appViewModel.is_simple_mode().value = AppContext.is_simple_mode
+                    appViewModel.is_simple_mode.value = AppContext.is_simple_mode
                     init_bottom_bar(requireActivity() as MainActivity)
                 }
             },

@@ -14,6 +14,7 @@ import com.pribedor.common.extensions.click
 import com.pribedor.common.extensions.launch
 import com.pribedor.common.fragments.BaseViewBindingFragment
 import com.pribedor.common.http.handleException
+import com.pribedor.common.http.isSuccess
 import com.pribedor.kino.R
 import com.pribedor.kino.activity.SearchActivity
 import com.pribedor.kino.activity.VideoFilterPage
@@ -154,7 +155,7 @@ class KinolarPage : BaseViewBindingFragment<PageKinolarBinding>() {
                 //将首页数据发射给订阅者
                 _data.emit(result.data)
             } else {
-                binding.emptyLayout.showError(result.msg, null)
+                binding.emptyLayout.showError(result.message, null)
             }
         }, {
             it.handleException(binding.emptyLayout) {

@@ -37,7 +37,7 @@ import com.pribedor.kino.activity.MyOperation
 import com.pribedor.kino.activity.PageSettings
 import com.pribedor.kino.activity.PageVip
 import com.pribedor.kino.activity.PlayPage
-import com.pribedor.kino.activity.PointsActivity
+import com.pribedor.kino.activity.ShareIncomePointsActivity
 import com.pribedor.kino.activity.QRCodeActivity
 import com.pribedor.kino.activity.ShortVideoPlayPage
 import com.pribedor.kino.activity.UserInfoActivity
@@ -75,7 +75,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
         map["category_id"] = 0
         map["index"] = 0
         map["count"] = 15
-        launch(run = {
+        launch(block = {
             val data = withContext(Dispatchers.IO) {
                 AppHttpClient.api.get_watch_list(map)
             }
@@ -103,7 +103,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
                 onResume()
             }
         },
-            err = {
+            onError = {
                 watchListLoaded = true
             })
     }
@@ -159,7 +159,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
         }
         binding.meScan.click {
             checkLoginDialog {
-                showRequestCameraPermissionDialog {
+                showRequestCameraPermissionDialog(this@MePage) {
                     startActivity(Intent(requireContext(), QRCodeActivity::class.java))
                 }
             }
@@ -218,13 +218,13 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
 
         binding.point.click {
             checkLoginDialog {
-                startActivity(Intent(requireContext(), PointsActivity::class.java))
+                startActivity(Intent(requireContext(), ShareIncomePointsActivity::class.java))
             }
         }
 
         binding.pointDetail.click {
             checkLoginDialog {
-                startActivity(Intent(requireContext(), PointsActivity::class.java))
+                startActivity(Intent(requireContext(), ShareIncomePointsActivity::class.java))
             }
         }
 
@@ -334,7 +334,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
             // The scanned code is copied into the request and then cleared before the network
             // call, so a later onResume cannot confirm the same code again, even if this request
             // fails.
-            launch(run = {
+            launch(block = {
                 loading()
                 val map = HashMap<String, Any>()
                 map["tv_app_login_code"] = AppContext.scanned_qrcode
@@ -342,12 +342,12 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
                 withContext(Dispatchers.IO) {
                     AppHttpClient.api.confirm_login(map)
                 }.success {
-                    "\u0645\u06c7\u06cb\u0627\u067e\u0649\u0642\u0649\u064a\u06d5\u062a\u0644\u0649\u0643 \u0628\u0648\u0644\u062f\u0649".showToast()
+                    showToast("\u0645\u06c7\u06cb\u0627\u067e\u0649\u0642\u0649\u064a\u06d5\u062a\u0644\u0649\u0643 \u0628\u0648\u0644\u062f\u0649")
                 }.err {
-                    it.message.showToast()
+                    showToast(it.message ?: "")
                 }
 
-            }, complete = {
+            }, onComplete = {
                 loaded()
             })
         }

@@ -196,7 +196,7 @@ class ShortVideo : BaseViewBindingFragment<PageShortVideoBinding>() {
                 }
                 // Fewer than 15 items means the server has no more, so the trailing loader shows
                 // its end state (for example, 7 returned means done).
-                helper.setTrailingLoadState(LoadState.NotLoading(data.data.size < 15))
+                helper.trailingLoadState = LoadState.NotLoading(data.data.size < 15)
                 binding.emptyLayout.showContent()
                 if (loading) {
                     loaded()

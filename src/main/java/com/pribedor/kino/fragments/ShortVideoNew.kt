@@ -155,7 +155,7 @@ class ShortVideoNew : BaseViewBindingFragment<PageShortVideoNewBinding>() {
                 if (page <= 0) videoAdapter.submitList(result.data) else videoAdapter.addAll(result.data)
                 // A batch shorter than 15 marks the end of the list, so the trailing loader stops
                 // asking for more.
-                helper.setTrailingLoadState(LoadState.NotLoading(result.data.size < 15))
+                helper.trailingLoadState = LoadState.NotLoading(result.data.size < 15)
                 binding.emptyLayout.showContent()
                 if (loading) loaded()
             }

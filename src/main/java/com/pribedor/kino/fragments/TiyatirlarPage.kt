@@ -53,8 +53,8 @@ class TiyatirlarPage: BaseViewBindingFragment<PageTiyatirlarBinding>() {
 
 
         // Shows at most nine items; take(9) simply returns fewer when the source list is shorter.
-        binding.recommendVideos.adapter = createRecyclerAdapter(R.layout.item_video,TempDatas.data100.take(9).toArrayList()) { adapter ->
-            adapter.onBindViewHolder { holder, _, item ->
+        binding.recommendVideos.adapter = createRecyclerAdapter(R.layout.item_video,TempDatas.data100.take(9).toArrayList()) {
+            onBindViewHolder { holder, _, item ->
                 val video = item
                 // A null item or image becomes an empty path instead of skipping the load.
                 holder.loadImage(video?.image?:"",holder.getView<ImageView>(R.id.imageView))

@@ -19,6 +19,6 @@ internal class BuyVipCheckAndOk(
 
         val view = dialog.findViewById<CheckBox>(R.id.checkbox)
         view.isChecked = true
-        invokeOk(dialog, selectedVip, activity)
+        BuyVipClickHandler.invokeOk(dialog, selectedVip, activity)
     }
 }

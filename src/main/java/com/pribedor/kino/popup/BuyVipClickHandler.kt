@@ -18,20 +18,19 @@ internal class BuyVipClickHandler(
     override fun invoke(it: View) {
         // When invokeChenState(dialog) holds, payment opens at once; otherwise the agreement
         // prompt gets the same dialog, ref and activity to continue.
-        if (invokeChenState(dialog)) {
+        if (BuyVipDialogSetup.chenState(dialog)) {
             invokeOk(dialog, selectedVip, activity)
         } else {
             // 弹窗：是否同意服务协议
-            showVipPrivacyConfirmDialog(
-                activity = activity,
-                isEntrustModel = selectedVip.element?.entrust_mode ?: false,
-                listener = BuyVipPrivacyConfirmAction(dialog, selectedVip, activity)
+            activity.showVipPrivacyConfirmDialog(
+                entrustVip = selectedVip.element?.entrust_mode ?: false,
+                action = BuyVipCheckAndOk(dialog, selectedVip, activity)
             )
         }
     }
 
-    private companion object {
-        private fun invokeOk(
+    companion object {
+        internal fun invokeOk(
             dialog: AppBottomPopupDialog,
             ref: Ref.ObjectRef<VipTagsList.VipListBean>,
             activity: FragmentActivity
@@ -42,9 +41,9 @@ internal class BuyVipClickHandler(
                 ref.element?.let {
                     dialog.dismiss()
                     activity.show_payment_dialog(
-                        productId = ref.element?.id ?: 0,
-                        amount = ref.element?.price?.toFloat() ?: 0f,
-                        vipBean = it
+                        vip_id = ref.element?.id ?: 0,
+                        price = ref.element?.price?.toFloat() ?: 0f,
+                        selected_vip = it
                     )
                 }
             }

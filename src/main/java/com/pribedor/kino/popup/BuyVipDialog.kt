@@ -35,7 +35,7 @@ fun FragmentActivity.showBuyVipDialog(): AppBottomPopupDialog {
     val selectedVip = Ref.ObjectRef<VipTagsList.VipListBean>()
 
     return createBottomPopup(R.layout.dialog_vip) {
-        onCreate(buyVipCreated(this@showBuyVipDialog, this, selectedVip, vipList, permissionsList))
+        onCreate(BuyVipDialogSetup(this@showBuyVipDialog, this, selectedVip, vipList, permissionsList))
         onDismiss(buyVipDismissAction)
     }
 }
@@ -95,7 +95,7 @@ private suspend fun buyEntrustVip(
     } catch (e: Exception) {
         activity.CommonSuccess(
             false,
-            "سېتىۋېلىش مەغلۇب بولدى", "سەل تۇرۇپ قايتا سىناپ بېقىڭ", onOk = {
+            "سېتىۋېلىش مەغلۇب بولدى", "سەل تۇرۇپ قايتا سىناپ بېقىڭ", ok = {
             })
     }
 
@@ -104,20 +104,20 @@ private suspend fun buyEntrustVip(
     loaded(activity)
 }
 
-private fun initBuyVipData(
+internal fun initBuyVipData(
     activity: FragmentActivity,
     vipList: ArrayList<VipTagsList.VipListBean>,
     permissionsList: ArrayList<VipTagsList.PermissionsBean>,
     action: () -> Unit
 ) {
-    // loaded() is also passed as onFinally, separate from the call inside the block.
+    // loaded() is also passed as onComplete, separate from the call inside the block.
     activity.launch(block = {
         loading(activity)
 
         val res: HttpResult<VipTagsList> = withContext(Dispatchers.IO) {
             val hashMap = hashMapOf<String, Any>()
             hashMap["options_kind"] = "vip_tags_list"
-            AppHttpClient.optionsApi.get(hashMap)
+            fetchVipList()
         }
 
         vipList.addAll(res.data.vip_list)
@@ -126,7 +126,7 @@ private fun initBuyVipData(
         loaded(activity)
 
         activity.runOnUiThread { action() }
-    }, onFinally = {
+    }, onComplete = {
         loaded(activity)
     })
 }
@@ -137,6 +137,8 @@ fun Activity.showVipPrivacyConfirmDialog(entrustVip: Boolean, action: () -> Unit
         (application as App).appViewModel.arguments.value?.entrust_sep_title ?: ""
 
     createPopup(R.layout.dialog_confirm_privacy) {
-        onCreate(privacyConfirmCreated(entrustVip, this, entrustSepTitle, this@showVipPrivacyConfirmDialog, action))
+        onCreate(VipPrivacyConfirmDialogContent(entrustVip, this, entrustSepTitle, this@showVipPrivacyConfirmDialog, action))
     }
 }
+
+@JvmName("showBuyVipDialogOf") fun showBuyVipDialog(activity: FragmentActivity) = activity.showBuyVipDialog()

@@ -23,7 +23,7 @@ suspend fun loadVipData(
     vipHokuk: RecyclerView,
     permissionsBean: ArrayList<VipTagsList.PermissionsBean>,
     currentSelectedMoney: TextView,
-    selectedVip: Ref.ObjectRef<VipTagsList.VipListBean?>,
+    selectedVip: Ref.ObjectRef<VipTagsList.VipListBean>,
     createBottomPopup: AppBottomPopupDialog,
     buyVipEntrustWarning: TextView,
     appViewModel: AppViewModel,
@@ -31,7 +31,7 @@ suspend fun loadVipData(
 ) {
     activity.loading()
     delay(500)
-    activity.initData(vipList, permissionsBean) {
+    initBuyVipData(activity, vipList, permissionsBean) {
         // On an empty vipList nothing is preselected, so selectedVip, the price text and the
         // entrust warning keep their previous values.
         vipList.firstOrNull()?.apply {
@@ -40,7 +40,7 @@ suspend fun loadVipData(
             // selectedVip is the same holder passed to vipMoneyClickListener, so the click handler
             // starts from this default choice.
             selectedVip.element = this
-            updateSpannableString(
+            BuyVipDialogSetup.updateSpannableString(
                 createBottomPopup, buyVipEntrustWarning, appViewModel, entrustSepTitle, activity, entrust_mode
             )
         }
@@ -51,7 +51,7 @@ suspend fun loadVipData(
         // true.
         moneyList.adapter = createRecyclerAdapter(
             activity, R.layout.vip_dialog_item_vip_money, vipList,
-            vipMoneyClickListener(
+            VipAdapterConfigurer(
                 vipList,
                 selectedVip,
                 currentSelectedMoney,
@@ -65,6 +65,6 @@ suspend fun loadVipData(
 
         vipHokuk.initAppDirection()
         vipHokuk.adapter =
-            createRecyclerAdapter(activity, R.layout.item_vip_permissions, permissionsBean, permissionItemBinder)
+            createRecyclerAdapter(activity, R.layout.item_vip_permissions, permissionsBean, PermissionAdapterConfigurer)
     }
 }

@@ -50,7 +50,7 @@ internal class BuyVipDialogSetup(
         val entrustSepTitle = appViewModel.arguments.value?.entrust_sep_title ?: ""
 
         val closeView = dialog.findViewById<View>(R.id.close)
-        closeView.click(BuyVipCloseListener(dialog))
+        closeView.click(BuyVipDismissClick(dialog))
 
 
         val currentSelectedMoney = dialog.findViewById<TextView>(R.id.current_selected_money)
@@ -70,11 +70,11 @@ internal class BuyVipDialogSetup(
 
         // The listener gets the Ref rather than its current value, so it sees whatever the loaded
         // list selects later.
-        buyView.click(BuyVipBuyListener(activity, selectedVip, dialog))
+        buyView.click(BuyVipClickHandler(activity, selectedVip, dialog))
 
         // Tied to the dialog's lifecycle, so the load is cancelled when the dialog is destroyed.
         dialog.lifecycleScope.launch {
-            loadBuyVipData(
+            loadVipData(
                 activity,
                 vipList,
                 moneyList,

@@ -197,12 +197,12 @@ fun FragmentActivity.showJiguangLoginDialog(action: (AppBottomPopupDialog) -> Un
     val weixin = inflate2.findViewById<View>(R.id.weixin)
     weixin.click {
         // With the box unchecked, WeChat auth is not sent. The popup closes and the select dialog
-        // reopens with agreeShow. The 200 ms delay separates the close from the reopen.
+        // reopens with loginToWeixin. The 200 ms delay separates the close from the reopen.
         if (!inflate1.isCheckBoxChecked()){
             lifecycleScope.launch {
                 dismissDialog(dialog)
                 delay(200)
-                this@showJiguangLoginDialog.showLoginSelectDialog(agreeShow = true) { action(this) }
+                this@showJiguangLoginDialog.showLoginSelectDialog(loginToWeixin = true) { action(this) }
             }
 
             return@click
@@ -236,12 +236,12 @@ fun FragmentActivity.showJiguangLoginDialog(action: (AppBottomPopupDialog) -> Un
     inflate3.layoutParams = layoutParams3
     val tel = inflate3.findViewById<View>(R.id.tel)
     tel.click {
-        // Same rule as the WeChat button, but the select dialog reopens with mobileShow.
+        // Same rule as the WeChat button, but the select dialog reopens with loginToTel.
         if (!inflate1.isCheckBoxChecked()){
             lifecycleScope.launch {
                 dismissDialog(dialog)
                 delay(200)
-                this@showJiguangLoginDialog.showLoginSelectDialog(mobileShow = true) { action(this) }
+                this@showJiguangLoginDialog.showLoginSelectDialog(loginToTel = true) { action(this) }
             }
 
             // 系统Alert弹窗
@@ -437,7 +437,7 @@ private fun FragmentActivity.loginAuth(dialog: AppBottomPopupDialog){
         // Only code 6000 sends loginMessage to the server as login_token. Every other code just
         // closes the SDK page and the popup.
         if (loginCode == 6000) {
-            launch {
+            launch({
                 loading(lastActivity())
                 val params = hashMapOf<String, Any>()
                 params["login_token"] = loginMessage
@@ -464,7 +464,7 @@ private fun FragmentActivity.loginAuth(dialog: AppBottomPopupDialog){
                     dismissDialog(dialog)
                 }
                 loaded(lastActivity())
-            }
+            })
             // This runs as soon as the request is launched, so the popup closes before the
             // response arrives. On success, the handler calls dismissDialog again.
             dismissDialog(dialog)

@@ -178,6 +178,8 @@ fun FragmentActivity.checkLoginDialog(dialog: AppBottomPopupDialog.() -> Unit = 
     }
 }
 
+fun checkLoginDialog(activity: FragmentActivity, action: () -> Unit) = activity.checkLoginDialog(action = action)
+
 fun Fragment.checkLoginDialog(dialog: ((AppBottomPopupDialog) -> Unit) = {}, action: () -> Unit):Boolean {
     // requireActivity throws if the fragment is not attached.
     return requireActivity().checkLoginDialog(dialog,action)

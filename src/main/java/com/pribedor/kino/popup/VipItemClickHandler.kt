@@ -38,7 +38,7 @@ internal class VipItemClickHandler(
         currentSelectedMoney.text = item?.price?.toString() ?: "0"
 
         // Entrust-mode plans change the warning text; a null item is treated as non-entrust.
-        invokeUpdateSpannableString(
+        BuyVipDialogSetup.updateSpannableString(
             dialog,
             buyVipEntrustWarning,
             appViewModel,

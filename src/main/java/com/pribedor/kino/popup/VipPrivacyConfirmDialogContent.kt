@@ -158,8 +158,8 @@ internal class VipPrivacyConfirmDialogContent(
     fun bindViews() {
         updateSpannableString(popup, entrustSepTitle, activity, entrustVip)
 
-        popup.findViewById<View>(R.id.close).click(ClosePopupClick(popup))
+        popup.findViewById<View>(R.id.close).click(PrivacyConfirmDismissListener(popup))
 
-        popup.findViewById<View>(R.id.confirm).click(ConfirmVipClick(action, popup))
+        popup.findViewById<View>(R.id.confirm).click(PrivacyConfirmActionListener(action, popup))
     }
 }

@@ -10,11 +10,11 @@ class TempData {
          * changes made through it are seen by every reader.
          */
         val home_top_categorys: ArrayList<HomeTopCategory> = arrayListOf(
-            HomeTopCategory().apply { setTitle("باش بەت");setSelected(true) },
-            HomeTopCategory().apply { setTitle("تەۋسىيە");setSelected(false) },
-            HomeTopCategory().apply { setTitle("تەنتەربىيە");setSelected(false) },
-            HomeTopCategory().apply { setTitle("خەلقئارا");setSelected(false) },
-            HomeTopCategory().apply { setTitle("قىسقا تېياتىر");setSelected(false) }
+            HomeTopCategory().apply { title = "باش بەت";selected = true },
+            HomeTopCategory().apply { title = "تەۋسىيە";selected = false },
+            HomeTopCategory().apply { title = "تەنتەربىيە";selected = false },
+            HomeTopCategory().apply { title = "خەلقئارا";selected = false },
+            HomeTopCategory().apply { title = "قىسقا تېياتىر";selected = false }
         )
     }
 }

@@ -17,7 +17,7 @@ class BindingAdapters {
          */
         @BindingAdapter(value = ["setAdapter","itemLayoutId"],requireAll = false)
         @JvmStatic
-        fun <T,V : ViewDataBinding> setAdapter(
+        fun <T : Any,V : ViewDataBinding> setAdapter(
             view: RecyclerView,
             itemBinding: DataBindingHolder<V>.()->Unit,
             itemLayoutId : Int

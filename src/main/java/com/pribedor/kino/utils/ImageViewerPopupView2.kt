@@ -21,7 +21,7 @@ class ImageViewerPopupView2(
 
     override fun save() {
         // Saving to the album happens only inside the callback given to the permission dialog.
-        mContext.showRequestProblemSaveAlbumPermissionDialog { XPopupUtils.saveBmpToAlbum(mContext, imageLoader, urls[realPosition])  }
+        showRequestProblemSaveAlbumPermissionDialog(mContext) { XPopupUtils.saveBmpToAlbum(mContext, imageLoader, urls[realPosition])  }
     }
 
 

@@ -16,9 +16,9 @@ internal class CompletedTaskUpdater(
             status = VideoDownloadStatus.COMPLETED,
             progress = 100,
             progressText = "100%",
-            downloadedParts = tracker.downloadedCount,
-            totalParts = tracker.totalCount,
-            errorText = "",
+            downloadedCount = tracker.downloadedCount,
+            totalCount = tracker.totalCount,
+            errorMessage = "",
             updatedAt = System.currentTimeMillis()
         )
     }

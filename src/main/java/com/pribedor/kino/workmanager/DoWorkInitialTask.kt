@@ -8,9 +8,9 @@ internal object DoWorkInitialTask : (VideoDownloadTask) -> VideoDownloadTask {
         return it.copy(
             progress = 0,
             progressText = "0%",
-            downloadedParts = 0,
-            totalParts = 0,
-            errorText = "",
+            downloadedCount = 0,
+            totalCount = 0,
+            errorMessage = "",
             updatedAt = System.currentTimeMillis()
         )
     }

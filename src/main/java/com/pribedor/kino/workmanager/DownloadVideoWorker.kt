@@ -60,7 +60,7 @@ class DownloadVideoWorker(
                 it.copy(
                     status = VideoDownloadStatus.DOWNLOADING,
                     updatedAt = System.currentTimeMillis(),
-                    stateMessage = "Preparing download"
+                    errorMessage = "Preparing download"
                 )
             }
 
@@ -85,11 +85,11 @@ class DownloadVideoWorker(
                 it.copy(
                     status = VideoDownloadStatus.COMPLETED,
                     progress = 100,
-                    totalSegments = tracker.totalCount,
-                    downloadedSegments = tracker.totalCount,
+                    totalCount = tracker.totalCount,
+                    downloadedCount = tracker.totalCount,
                     updatedAt = System.currentTimeMillis(),
-                    localPlayUrl = localPlayUrl.absolutePath,
-                    stateMessage = ""
+                    localM3u8Path = localPlayUrl.absolutePath,
+                    errorMessage = ""
                 )
             }
             setProgress(workDataOf("progress" to 100))
@@ -119,7 +119,7 @@ class DownloadVideoWorker(
                         it.copy(
                             status = VideoDownloadStatus.PAUSED,
                             updatedAt = System.currentTimeMillis(),
-                            stateMessage = "Paused"
+                            errorMessage = "Paused"
                         )
                     }
                 }
@@ -133,7 +133,7 @@ class DownloadVideoWorker(
                     it.copy(
                         status = VideoDownloadStatus.PAUSED,
                         updatedAt = System.currentTimeMillis(),
-                        stateMessage = "Network interrupted, waiting to reconnect"
+                        errorMessage = "Network interrupted, waiting to reconnect"
                     )
                 }
                 return Result.retry()
@@ -143,7 +143,7 @@ class DownloadVideoWorker(
                 it.copy(
                     status = VideoDownloadStatus.FAILED,
                     updatedAt = System.currentTimeMillis(),
-                    stateMessage = e.message ?: "Download failed"
+                    errorMessage = e.message ?: "Download failed"
                 )
             }
             VideoDownloadManager.scheduleNextIfIdle(applicationContext)
@@ -182,7 +182,7 @@ class DownloadVideoWorker(
         val fullVideo = withContext(Dispatchers.IO) {
             fetchVideoInfo(task)
         }
-        val options = fullVideo.moreUrl.orEmpty()
+        val options = fullVideo?.moreUrl.orEmpty()
 
         // If pickQuality finds no match, the first option is used. An empty list throws.
         val selectedOption = VideoDownloadManager.pickQuality(
@@ -442,7 +442,7 @@ class DownloadVideoWorker(
     /**
      * This is an inner class so it can reach updateTask and setProgress of the worker.
      */
-    private inner class ProgressTracker(
+    internal inner class ProgressTracker(
         private val taskId: String
     ) {
         /**
@@ -528,10 +528,10 @@ class DownloadVideoWorker(
             updateTask(taskId) {
                 it.copy(
                     progress = finalProgress,
-                    totalSegments = totalCount,
-                    downloadedSegments = downloadedCount,
+                    totalCount = totalCount,
+                    downloadedCount = downloadedCount,
                     updatedAt = System.currentTimeMillis(),
-                    stateMessage = ""
+                    progressText = finalText
                 )
             }
             setProgress(workDataOf("progress" to finalProgress))

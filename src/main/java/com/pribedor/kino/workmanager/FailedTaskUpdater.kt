@@ -11,7 +11,7 @@ internal class FailedTaskUpdater(
         // were.
         return it.copy(
             status = VideoDownloadStatus.FAILED,
-            errorText = e.message.orEmpty(),
+            errorMessage = e.message.orEmpty(),
             updatedAt = System.currentTimeMillis()
         )
     }

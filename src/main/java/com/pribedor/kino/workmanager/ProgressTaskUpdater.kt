@@ -9,6 +9,6 @@ internal class ProgressTaskUpdater(
 ) : (VideoDownloadTask) -> VideoDownloadTask {
     override fun invoke(it: VideoDownloadTask): VideoDownloadTask {
         // Counts are read from the tracker when this runs, not when it is built.
-        return it.copy(progress = progress, progressText = text, downloadedParts = tracker.downloadedCount, totalParts = tracker.totalCount, updatedAt = System.currentTimeMillis())
+        return it.copy(progress = progress, progressText = text, downloadedCount = tracker.downloadedCount, totalCount = tracker.totalCount, updatedAt = System.currentTimeMillis())
     }
 }

@@ -12,7 +12,7 @@ internal class QualityTaskUpdater(
         // quality.
         return it.copy(
             sourceUrl = quality.url.orEmpty(),
-            sizeText = VideoDownloadManager.qualitySize(quality),
+            qualitySize = VideoDownloadManager.qualitySize(quality),
             qualityLabel = VideoDownloadManager.buildQualityLabel(quality),
             updatedAt = System.currentTimeMillis()
         )

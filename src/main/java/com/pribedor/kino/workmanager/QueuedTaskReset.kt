@@ -8,7 +8,7 @@ internal object QueuedTaskReset : (VideoDownloadTask) -> VideoDownloadTask {
         // Back to QUEUED with the error cleared. Progress and part counts are kept.
         return it.copy(
             status = VideoDownloadStatus.QUEUED,
-            errorText = "",
+            errorMessage = "",
             updatedAt = System.currentTimeMillis()
         )
     }

@@ -8,7 +8,7 @@ internal object RequeuedTaskReset : (VideoDownloadTask) -> VideoDownloadTask {
         // Same change as QueuedTaskReset. Progress and part counts are kept.
         return it.copy(
             status = VideoDownloadStatus.QUEUED,
-            errorText = "",
+            errorMessage = "",
             updatedAt = System.currentTimeMillis()
         )
     }

@@ -74,7 +74,7 @@ private fun get_regions(
     action: (List<CityList>) -> Unit
 ) {
     activity.launch(
-        tryBlock = {
+        block = {
             activity.loading()
 
             val map = hashMapOf<String, Any>()
@@ -103,11 +103,11 @@ private fun get_regions(
                 action(arrayListOf())
             }
         },
-        catchBlock = {
+        onError = {
             activity.showToast(it.message.toString())
             action(arrayListOf())
         },
-        finallyBlock = {
+        onComplete = {
             activity.loaded()
         }
     )

@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 fun PageCollection.init_menu_category(){
     headerBinding.menuTypes.initAppDirection()
     val app_menu_category = (application as App).appViewModel.app_menu_category
-    headerBinding.menuTypes.adapter = createViewBindingRecyclerAdapter<CommonBean, ItemCollectionPageMenuTypesBinding>(app_menu_category.toArrayList()) {
+    headerBinding.menuTypes.adapter = createViewBindingRecyclerAdapter<ItemCollectionPageMenuTypesBinding, CommonBean>(app_menu_category.toArrayList()) {
         onCreate { i, p -> ItemCollectionPageMenuTypesBinding.inflate(i, p, false) }
         onBindViewHolder { holder, _, bean ->
             bean?.let { item ->
-                holder.binding.title.text = if (isUg) item.name else item.cn_name
+                holder.binding.title.text = if (isUg()) item.name else item.cn_name
                 holder.itemView.isSelected = item.selected
                 // Select the clicked category only and reload the page data
                 holder.itemView.click {

@@ -24,7 +24,7 @@ fun PageCollection.init_top_banner() {
         // Every emission of data rebuilds the banner, setting a new adapter, page transformer and
         // indicator each time.
         data.asFlow().collect {
-            headerBinding.banner.setAdapter(createBannerAdapter(this@init_top_banner, R.layout.item_home_common_in_banner,
+            headerBinding.banner.setAdapter(createBannerAdapter(R.layout.item_home_common_in_banner,
                 toArrayList(it.bannerCollections!!)){
                 onBindViewHolder{holder, position, dto ->
                     holder.itemView.findViewById<ImageView>(R.id.image).load(dto.preview_image)

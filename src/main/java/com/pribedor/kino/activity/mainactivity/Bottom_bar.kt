@@ -100,3 +100,5 @@ fun MainActivity.clearTabbarSelected(){
     binding.layoutTabbar.tabMeTitle.setTextColor(getColor(com.pribedor.common.R.color.hint_icon))
 
 }
+
+@JvmName("init_bottom_barOf") fun init_bottom_bar(activity: MainActivity) = activity.init_bottom_bar()

@@ -1,7 +1,8 @@
 package com.pribedor.kino.activity.playpage
 
 import android.content.Intent
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.ItemVideoBean
@@ -28,7 +29,7 @@ suspend fun PlayPage.shouldPlayMovieAds() : Boolean {
         "once" -> {
             val alreadyShown = prefGet(
                 this@shouldPlayMovieAds,
-                PreferencesKeys.booleanKey("${adsKey}_shown"),
+                booleanPreferencesKey("${adsKey}_shown"),
                 false
             )
             !alreadyShown
@@ -36,7 +37,7 @@ suspend fun PlayPage.shouldPlayMovieAds() : Boolean {
         "daily" -> {
             val lastShown = prefGet(
                 this@shouldPlayMovieAds,
-                PreferencesKeys.longKey("${adsKey}_last_shown"),
+                longPreferencesKey("${adsKey}_last_shown"),
                 0L
             )
             // The window is 24*60*60*1000 = 86,400,000 ms. The default of 0 means an ad with no
@@ -55,14 +56,14 @@ suspend fun PlayPage.markMovieAdsAsShown() {
         "once" -> {
             prefSet(
                 this@markMovieAdsAsShown,
-                PreferencesKeys.booleanKey("${adsKey}_shown"),
+                booleanPreferencesKey("${adsKey}_shown"),
                 true
             )
         }
         "daily" -> {
             prefSet(
                 this@markMovieAdsAsShown,
-                PreferencesKeys.longKey("${adsKey}_last_shown"),
+                longPreferencesKey("${adsKey}_last_shown"),
                 System.currentTimeMillis()
             )
         }
@@ -93,7 +94,7 @@ fun PlayPage.playMovieAds(id: Int, changeEpisode: Boolean = false) {
         if (movieAds != null) {
 
             // Close-button permissions only apply when no close countdown is pending
-            if (movieAds.close_time <= 0 || binding.adsVideoPlayer.getCurrentCloseTime() > 0) {
+            if (movieAds.close_time <= 0 || binding.adsVideoPlayer.currentCloseTime > 0) {
                 // An early return keeps the ad on screen and unmarked. Non-VIP users without close
                 // permission get the VIP purchase prompt instead.
                 if (AppContext.isVipUser()) {

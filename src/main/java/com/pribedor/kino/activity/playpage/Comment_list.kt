@@ -35,18 +35,18 @@ fun PlayPage.initCommentList() {
     // Simple mode hides all comment UI and returns before any adapter, listener or request is set
     // up.
     if (AppContext.is_simple_mode) {
-        binding.bottomLayout.root.gone()
+        binding.bottomLayout!!.root.gone()
         binding.commentListConatiner.gone()
         binding.commentListTitleContainer.gone()
-        binding.bottomLayout.sendComment.hide()
+        binding.bottomLayout!!.sendComment.hide()
         binding.commentIsEmpty.gone()
         return
     } else if (AppContext.is_children_mode) {
         // Children mode hides only the send button. The list still loads.
-        binding.bottomLayout.sendComment.hide()
+        binding.bottomLayout!!.sendComment.hide()
     }
 
-    binding.bottomLayout.sendComment.click {
+    binding.bottomLayout!!.sendComment.click {
         checkLoginDialog {
             // A new comment passes 0 and an empty name. A reply, below, passes the comment's id
             // and author.
@@ -78,7 +78,7 @@ fun PlayPage.initCommentList() {
     }
 
     loadComments(reset = true)
-    binding.bottomLayout.comment.click {
+    binding.bottomLayout!!.comment.click {
         scrollToCommentList()
     }
 }
@@ -278,7 +278,7 @@ private fun PlayPage.loadComments(reset: Boolean) {
 
 fun PlayPage.initSubCommentList(itemBinding: ItemVideoCommentBinding, comments: List<CommonBean>) {
     // Each bind builds a new adapter over a copy of the replies.
-    launch {
+    launch({
         itemBinding.subCommentList.isNestedScrollingEnabled = false
         itemBinding.subCommentList.itemAnimator = null
         itemBinding.subCommentList.setHasFixedSize(false)
@@ -342,5 +342,5 @@ fun PlayPage.initSubCommentList(itemBinding: ItemVideoCommentBinding, comments: 
                 }
             }
 
-    }
+    })
 }

@@ -26,6 +26,7 @@ import com.pribedor.kino.download.VideoDownloadManager
 import com.pribedor.kino.download.VideoDownloadStatus
 import com.pribedor.kino.download.VideoDownloadTab
 import com.pribedor.kino.download.VideoDownloadTask
+import com.pribedor.kino.download.subscribeVideoDownloadEvents
 import com.pribedor.kino.http.AppHttpClient
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
@@ -303,8 +304,8 @@ fun PlayPage.showDownloadListDialog() {
         fun showDownloadLimitDialog(message: String) {
             this@showDownloadListDialog.createPopup(R.layout.dialog_download_limit) {
                 onCreate {
-                    findView<TextView>(R.id.tvText).text = message
-                    findView<TextView>(R.id.tvDone).setOnClickListener { dialog.dismiss() }
+                    findViewById<TextView>(R.id.tvText).text = message
+                    findViewById<TextView>(R.id.tvDone).setOnClickListener { dismiss() }
                 }
             }
         }
@@ -413,7 +414,7 @@ fun PlayPage.showDownloadListDialog() {
 
             this@showDownloadListDialog.createBottomPopup(R.layout.dialog_download_quality_selector) {
                 onCreate {
-                    val qualityAdapter = object : AppBaseAdapter<VideoMoreUrlBean>(R.layout.item_download_quality_option) {
+                    val qualityAdapter = object : AppBaseAdapter<VideoMoreUrlBean>(R.layout.item_download_quality_option, arrayListOf()) {
                         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: VideoMoreUrlBean?) {
                             val quality = item ?: return
                             holder.getView<TextView>(R.id.tvQuality).text = VideoDownloadManager.buildQualityLabel(quality)
@@ -421,7 +422,7 @@ fun PlayPage.showDownloadListDialog() {
                             holder.itemView.setOnClickListener {
                                 // Picking the option already selected just closes the selector.
                                 if (quality.selected) {
-                                    dialog.dismiss()
+                                    dismiss()
                                     return@setOnClickListener
                                 }
 
@@ -432,14 +433,14 @@ fun PlayPage.showDownloadListDialog() {
                                 // filters by the new quality, so every state may differ.
                                 selectedQuality = quality
                                 tvSelectedQuality.text = VideoDownloadManager.buildQualityLabel(quality)
-                                dialog.dismiss()
+                                dismiss()
                                 this@showDownloadListDialog.lifecycleScope.launch {
                                     submitEpisodeGroup(selectedGroupIndex)
                                 }
                             }
                         }
                     }
-                    findView<RecyclerView>(R.id.rvQualityList).apply {
+                    findViewById<RecyclerView>(R.id.rvQualityList).apply {
                         layoutManager = LinearLayoutManager(this@showDownloadListDialog)
                         adapter = qualityAdapter
                     }
@@ -452,9 +453,9 @@ fun PlayPage.showDownloadListDialog() {
             if (dialogInitialized) {
                 return@onCreate
             }
-            val downloadSpaceCount = findView<TextView>(R.id.downloadSpaceCount)
-            val tvSelectedQuality = findView<TextView>(R.id.tvSelectedQuality)
-            downloadingCountView = findView<TextView>(R.id.downloadCount)
+            val downloadSpaceCount = findViewById<TextView>(R.id.downloadSpaceCount)
+            val tvSelectedQuality = findViewById<TextView>(R.id.tvSelectedQuality)
+            downloadingCountView = findViewById<TextView>(R.id.downloadCount)
 
             calculateAvailableSpace(downloadSpaceCount)
             tvSelectedQuality.text = selectedQuality?.let(VideoDownloadManager::buildQualityLabel) ?: "M3U8"
@@ -468,29 +469,29 @@ fun PlayPage.showDownloadListDialog() {
                 }
             }
 
-            findView<LinearLayout>(R.id.download_chevron_close).setOnClickListener { dialog.dismiss() }
+            findViewById<LinearLayout>(R.id.download_chevron_close).setOnClickListener { dismiss() }
 
             // Adapters are created and attached only once, together with the dialogInitialized
             // guard.
             if (groupAdapter == null) {
-                groupAdapter = object : AppBaseAdapter<Int>(R.layout.item_download_episode_group) {
+                groupAdapter = object : AppBaseAdapter<Int>(R.layout.item_download_episode_group, arrayListOf()) {
                     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Int?) {
                         createBindGroupAction(holder, item ?: return)
                     }
                 }
-                findView<RecyclerView>(R.id.rvEpisodeGroups).apply {
+                findViewById<RecyclerView>(R.id.rvEpisodeGroups).apply {
                     layoutManager = LinearLayoutManager(this@showDownloadListDialog)
                     adapter = groupAdapter
                 }
                 groupAdapter?.submitList(groupIndexList)
             }
             if (episodeAdapter == null) {
-                episodeAdapter = object : AppBaseAdapter<ItemVideoBean>(R.layout.item_download_episode_card) {
+                episodeAdapter = object : AppBaseAdapter<ItemVideoBean>(R.layout.item_download_episode_card, arrayListOf()) {
                     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ItemVideoBean?) {
                         createBindEpisodeAction(holder, item ?: return)
                     }
                 }
-                findView<RecyclerView>(R.id.rvEpisodes).apply {
+                findViewById<RecyclerView>(R.id.rvEpisodes).apply {
                     // 30 / 3 gives a grid of 10 columns.
                     layoutManager = GridLayoutManager(this@showDownloadListDialog, episodeChunkSize / 3)
                     adapter = episodeAdapter

@@ -25,7 +25,7 @@ fun PlayPage.initDownloadManagerConfig() {
                 }
                 return@checkLoginDialog
             }
-            showDownloadListDialog(this)
+            showDownloadListDialog()
         }
     }
 

@@ -20,7 +20,7 @@ import okhttp3.Request
  * Shared by every PlayPage, so only one download runs at a time across pages. Each download path
  * sets it before launching and clears it on every exit.
  */
-private var isDownloading = false
+internal var isDownloading = false
 
 fun PlayPage.init_download_old() {
     binding.download.click {
@@ -326,7 +326,7 @@ private fun getVideoDownloadDirectory(page: PlayPage): File {
 
 /* ---------------- OkHttp下载核心方法 ---------------- */
 
-private suspend fun downloadFileWithOkHttp(
+internal suspend fun downloadFileWithOkHttp(
     page: PlayPage,
     fileUrl: String,
     outputFile: File
@@ -399,7 +399,7 @@ private suspend fun downloadFileWithOkHttp(
     }
 }
 
-private fun updateProgressText(page: PlayPage, progress: Int) {
+internal fun updateProgressText(page: PlayPage, progress: Int) {
     // Caps the display at 100 in case bytes read exceed the advertised length.
     val displayProgress = minOf(progress, 100)
     page.binding.downloadingProgress.setText("$displayProgress%")

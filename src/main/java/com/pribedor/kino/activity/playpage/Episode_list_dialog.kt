@@ -56,8 +56,8 @@ fun PlayPage.showEpisodeListDialog() {
                             groupList.adapter =
                                 createRecyclerAdapter(
                                     context = this@showEpisodeListDialog,
-                                    layoutId = R.layout.item_episode_list_group_title,
-                                    collection = list.toArrayList()
+                                    layout = R.layout.item_episode_list_group_title,
+                                    data = list.toArrayList()
                                 ) {
                                     onBindViewHolder { holder, position, bean ->
                                         val selected_line =
@@ -96,8 +96,8 @@ fun PlayPage.showEpisodeListDialog() {
             adapter =
                 createRecyclerAdapter<ItemVideoBean>(
                     context = this@showEpisodeListDialog,
-                    layoutId = R.layout.item_playpage_episode_list_dialog,
-                    collection = collection
+                    layout = R.layout.item_playpage_episode_list_dialog,
+                    data = collection
                 ) {
                     onBindViewHolder { holder, position, bean ->
                         bean?.let {
@@ -128,7 +128,7 @@ fun PlayPage.showEpisodeListDialog() {
                             this@createRecyclerAdapter.notifyDataSetChanged()
                             this@createBottomPopup.dismiss()
                             this@showEpisodeListDialog.playUrl(
-                                vid = bean?.id ?: 0
+                                id = bean?.id ?: 0
                             )
                             // On every detail emission, every item is cleared and only the tapped
                             // one is marked, then the play page's own episode list is redrawn.

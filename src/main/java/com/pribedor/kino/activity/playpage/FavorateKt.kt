@@ -18,18 +18,18 @@ import kotlinx.coroutines.withContext
  * flips the local state to match.
  */
 fun PlayPage.init_favorate(detail: VideoDetailBean){
-    binding.bottomLayout.stars.text = detail.stars.toString()
+    binding.bottomLayout!!.stars.text = detail.stars.toString()
     if (detail.is_favor){
-        binding.bottomLayout.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.app_color))
-        binding.bottomLayout.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon_selected)
+        binding.bottomLayout!!.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.app_color))
+        binding.bottomLayout!!.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon_selected)
     }else{
-        binding.bottomLayout.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon)
-        binding.bottomLayout.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.sub_color1))
+        binding.bottomLayout!!.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon)
+        binding.bottomLayout!!.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.sub_color1))
     }
-    binding.bottomLayout.favorate.click {
+    binding.bottomLayout!!.favorate.click {
         checkLoginDialog {
             lifecycleScope.launch {
-                val map = HashMap<String,Any?>()
+                val map = HashMap<String,Any>()
                 // Only the id is sent, so one endpoint both adds and removes; which way it went is
                 // inferred from the local is_favor.
                 map["id"] = detail.id
@@ -46,15 +46,15 @@ fun PlayPage.init_favorate(detail: VideoDetailBean){
                             // and count.
                             detail.stars--
                             detail.is_favor = false
-                            binding.bottomLayout.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon)
-                            binding.bottomLayout.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.sub_color1))
+                            binding.bottomLayout!!.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon)
+                            binding.bottomLayout!!.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.sub_color1))
                         }else{
                             detail.stars++
                             detail.is_favor = true
-                            binding.bottomLayout.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.app_color))
-                            binding.bottomLayout.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon_selected)
+                            binding.bottomLayout!!.favorateIcon.imageTintList = ColorStateList.valueOf(getColor(com.pribedor.common.R.color.app_color))
+                            binding.bottomLayout!!.favorateIcon.setImageResource(com.pribedor.kino.R.drawable.play_page_favorate_icon_selected)
                         }
-                        binding.bottomLayout.stars.text = detail.stars.toString()
+                        binding.bottomLayout!!.stars.text = detail.stars.toString()
                     }
                 }catch (e:Exception){
                     e.printStackTrace()

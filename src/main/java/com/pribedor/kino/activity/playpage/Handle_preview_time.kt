@@ -91,7 +91,7 @@ fun PlayPage.handle_preview_time(current_duration: Int) {
 fun PlayPage.showBuyVipWaningLayout(dataPlayInfo: ItemVideoBean) {
     binding.openVipLayout.gone()
     // Full screen is left and playback paused before the buy layout is filled in and shown.
-    if (binding.videoview.isFullScreen) binding.videoview.backFromFull()
+    if (binding.videoview.isFullScreen()) binding.videoview.backFromFull()
     binding.videoview.currentPlayer.gsyVideoManager?.pause()
 
     /**

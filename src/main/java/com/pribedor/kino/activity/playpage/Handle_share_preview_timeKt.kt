@@ -37,7 +37,7 @@ fun PlayPage.handle_share_preview_time(current_duration:Int){
 
         // The +1 fires one tick early: with a limit of 60 it triggers at 59.
         if(current_duration+1>=current_item.share_play_time){
-            if(binding.videoview.isFullScreen)binding.videoview.backFromFull()
+            if(binding.videoview.isFullScreen())binding.videoview.backFromFull()
             binding.videoview.currentPlayer.gsyVideoManager?.pause()
 
             binding.videoview.share_layout_share_friend_button?.click {

@@ -36,7 +36,7 @@ open class PlayPageBase : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenSecure(this)
+        screenSecure()
 
         super.onCreate(savedInstanceState)
         // The theme is set before the binding is inflated below, so the inflated views pick it up.
@@ -118,7 +118,7 @@ open class PlayPageBase : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         }
 
         // Show the navigation bar outside fullscreen and hide it in fullscreen, after the layout settles
-        if (!binding.videoview.isFullScreen) {
+        if (!binding.videoview.isFullScreen()) {
             lifecycleScope.launch {
                 delay(500)
                 WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.navigationBars())

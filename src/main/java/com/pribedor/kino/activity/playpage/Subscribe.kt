@@ -35,9 +35,9 @@ fun PlayPage.init_subscribe(detail :VideoDetailBean){
             return@setOnCheckedChangeListener
         }
 
-        checkLoginDialog(this,{
+        checkLoginDialog({
             // 当弹窗被关闭/取消时调用
-            it.onDismiss {
+            onDismiss {
                 // 检查用户是否仍然未登录
                 if (!AppContext.isLogin()) {
                     isProgrammaticCheck = true
@@ -45,7 +45,7 @@ fun PlayPage.init_subscribe(detail :VideoDetailBean){
                 }
 
             }
-        }, onFinished = {
+        }, action = {
             if (AppContext.is_simple_mode) {
                 if (isChecked) {
                     // 如果是订阅，显示确认对话框
@@ -86,7 +86,7 @@ internal fun PlayPage.performSubscribe(
     isSubscribing: Boolean
 ) {
 
-    launch {
+    launch({
 
         // Only the id is sent; the direction is not part of the request.
         val map= hashMapOf<String,Any>("id" to detail.id )
@@ -104,7 +104,7 @@ internal fun PlayPage.performSubscribe(
             loaded()
         }
 
-    }
+    })
 }
 internal fun PlayPage.showSubscribeConfirmDialog(
     onConfirm: () -> Unit,

@@ -115,7 +115,7 @@ fun PlayPage.init_tv_list() {
 
                         }
                     tvListAdapter =
-                            createViewBindingRecyclerAdapter<org.fourthline.cling.model.meta.Device<*, *, *>, ItemTvListBinding> {
+                            createViewBindingRecyclerAdapter<ItemTvListBinding, org.fourthline.cling.model.meta.Device<*, *, *>> {
                                 onCreate { inflater, parent ->
                                     ItemTvListBinding.inflate(inflater, parent, false)
                                 }
@@ -151,13 +151,13 @@ fun PlayPage.init_tv_list() {
                                                         // Back ends the cast session: it hides the remote,
                                                         // resumes local playback and disconnects the
                                                         // renderer.
-                                                        binding.yaokong.back.click {
+                                                        binding.yaokong!!.back.click {
                                                             dismisYaokongLayout()
 
                                                             binding.videoview.getGSYVideoManager().start()
                                                             DLNACastManager.disconnectDevice(bean)
                                                         }
-                                                        binding.yaokong.powerOff.click {
+                                                        binding.yaokong!!.powerOff.click {
                                                             // The renderer is paused before disconnecting, so
                                                             // the TV stops rather than playing on after the
                                                             // remote closes.
@@ -168,7 +168,7 @@ fun PlayPage.init_tv_list() {
                                                             binding.videoview.getGSYVideoManager().start()
                                                             DLNACastManager.disconnectDevice(bean)
                                                         }
-                                                        binding.yaokong.volumeUp.click {
+                                                        binding.yaokong!!.volumeUp.click {
                                                             VibrateUtils.vibrate(20)
                                                             // The current level is read first so the step is
                                                             // relative. Example: 40 becomes 45. No upper bound
@@ -185,7 +185,7 @@ fun PlayPage.init_tv_list() {
 
                                                             })
                                                         }
-                                                        binding.yaokong.volumeDown.click {
+                                                        binding.yaokong!!.volumeDown.click {
                                                             VibrateUtils.vibrate(20)
                                                             control.getVolume(
                                                                 object : ServiceActionCallback<Int> {
@@ -207,7 +207,7 @@ fun PlayPage.init_tv_list() {
 
                                                                 })
                                                         }
-                                                        binding.yaokong.left.click {
+                                                        binding.yaokong!!.left.click {
                                                             VibrateUtils.vibrate(20)
                                                             control.getPositionInfo(object :
                                                                 ServiceActionCallback<PositionInfo> {
@@ -232,7 +232,7 @@ fun PlayPage.init_tv_list() {
 
                                                             })
                                                         }
-                                                        binding.yaokong.right.click {
+                                                        binding.yaokong!!.right.click {
                                                             VibrateUtils.vibrate(20)
                                                             control.getPositionInfo(object :
                                                                 ServiceActionCallback<PositionInfo> {
@@ -258,7 +258,7 @@ fun PlayPage.init_tv_list() {
 
                                                             })
                                                         }
-                                                        binding.yaokong.progress.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
+                                                        binding.yaokong!!.progress.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
                                                             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
 
@@ -318,8 +318,8 @@ fun PlayPage.init_tv_list() {
                                                                     override fun onSuccess(result: PositionInfo) {
 
                                                                         result?.let {
-                                                                            binding.yaokong.current.text  = result.relTime
-                                                                            binding.yaokong.total.text = result.trackDuration
+                                                                            binding.yaokong!!.current.text  = result.relTime
+                                                                            binding.yaokong!!.total.text = result.trackDuration
                                                                             val currentSeconds = result.relTime.split(":")
                                                                                 .let { parts ->
                                                                                     parts[0].toLong() * 3600 + parts[1].toLong() * 60 + parts[2].toLong()
@@ -335,7 +335,7 @@ fun PlayPage.init_tv_list() {
                                                                             // 25.
                                                                             if (totalProgress > 0) {
                                                                                 val progress = ((currentProgress * 100) / totalProgress).toInt()
-                                                                                binding.yaokong.progress.progress = progress
+                                                                                binding.yaokong!!.progress.progress = progress
                                                                             }
                                                                         }
 
@@ -350,7 +350,7 @@ fun PlayPage.init_tv_list() {
                                                             }
 
                                                         }
-                                                        binding.yaokong.ok.click {
+                                                        binding.yaokong!!.ok.click {
                                                             VibrateUtils.vibrate(20)
                                                             control.getTransportInfo(object :
                                                                 ServiceActionCallback<TransportInfo> {

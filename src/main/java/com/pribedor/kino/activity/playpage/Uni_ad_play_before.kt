@@ -118,7 +118,7 @@ fun PlayPage.initPlayBeforeAd(
                 }
 
                 nativead.bindAdToView(
-                    this, binding.nativeAdContainer,
+                    this@initPlayBeforeAd, binding.nativeAdContainer,
                     null,
                     null
                 ) // 绑定广告视图

@@ -40,7 +40,7 @@ internal fun PlayPage.initVideoProgressListener() {
             }
         }
         // Watch-time counting above still runs when the preview checks are switched off.
-        if (!is_listen_video_progress()) return@onVideoProgressListener
+        if (!is_listen_video_progress) return@onVideoProgressListener
         handle_preview_time(currentDuration)
         if (dataPlayInfo.share_play_time > 0L) {
             handle_share_preview_time(currentDuration)

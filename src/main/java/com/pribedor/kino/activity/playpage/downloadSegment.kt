@@ -7,5 +7,5 @@ import java.io.File
  * Suspends until this single segment's file download reports success or failure.
  */
 suspend fun PlayPage.downloadSegment(tsUrl: String, segmentFile: File): Boolean {
-    return downloadFileWithOkHttp(tsUrl, segmentFile)
+    return downloadFileWithOkHttp(this, tsUrl, segmentFile)
 }

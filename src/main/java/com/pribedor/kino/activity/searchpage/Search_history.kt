@@ -41,3 +41,5 @@ suspend fun SearchActivity.setHistorys(keyWord: String) {
 
 fun SearchActivity.initSearchHistory() {
 }
+
+@JvmName("setHistorysOf") suspend fun setHistorys(activity: SearchActivity, keyWord: String) = activity.setHistorys(keyWord)

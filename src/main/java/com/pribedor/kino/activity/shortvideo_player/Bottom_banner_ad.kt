@@ -50,7 +50,7 @@ private fun showAd(page: ShortVideoPlayPage, ad_id: String?) {
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
                     // Only one ad is requested. first() throws on an empty list.
                     val ad = ads.first()
-                    page.setBottomBannerAd(ad)
+                    page.bottomBannerAd = ad
 
                     ad.setExpressInteractionListener(object :
                         TTNativeExpressAd.ExpressAdInteractionListener {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.pribedor.common.extensions.AppBasePopupDialog
 import com.pribedor.common.extensions.click
 import com.pribedor.kino.R
+import com.pribedor.kino.activity.playpage.DownloadLimitConfirmClick
 
 /**
  * Fills the popup's message view and hands the same popup to the confirm button's click handler.

@@ -243,12 +243,11 @@ private suspend fun ShortVideoPlayPage.enqueueEpisodeDownload(
     val qualitySize = selectedQuality?.let { VideoDownloadManager.qualitySize(it) } ?: 0
     val qualityLabel = selectedQuality?.let { VideoDownloadManager.buildQualityLabel(it) } ?: "M3U8"
     return VideoDownloadManager.enqueueEpisodeDownload(
-        page = this,
+        context = this,
         detail = detailForDownload,
         episode = episode,
         qualitySize = qualitySize,
-        qualityLabel = qualityLabel,
-        autoStartNext = true
+        qualityLabel = qualityLabel
     )
 }
 
@@ -416,10 +415,10 @@ fun ShortVideoPlayPage.showDownloadListDialog() {
             ) {
                 onCreate {
                     val qualityRecyclerView = findViewById<RecyclerView>(R.id.qualityRecyclerView)
-                    val qualityAdapter = AppBaseAdapter<VideoMoreUrlBean>(R.layout.item_download_quality) { holder, item ->
+                    val qualityAdapter = AppBaseAdapter<VideoMoreUrlBean>(R.layout.item_download_quality, arrayListOf()).apply { onBindViewHolder { holder, _, item ->
                         holder.setText(R.id.qualityLabel, VideoDownloadManager.buildQualityLabel(item))
                         holder.itemView.isSelected = item.selected
-                    }
+                    } }
                     qualityAdapter.setOnItemClickListener { _, _, position ->
                         val quality = moreUrlList.getOrNull(position) ?: return@setOnItemClickListener
                         selectedQuality = quality
@@ -442,10 +441,10 @@ fun ShortVideoPlayPage.showDownloadListDialog() {
             downloadingMovieCountView = findViewById(R.id.downloadingMovieCount)
             page.calculateAvailableSpace(findViewById(R.id.availableSpaceText))
 
-            val episodeAdapter = AppBaseAdapter<ItemVideoBean>(R.layout.item_download_episode) { holder, item ->
+            val episodeAdapter = AppBaseAdapter<ItemVideoBean>(R.layout.item_download_episode, arrayListOf()).apply { onBindViewHolder { holder, _, item ->
                 holder.setText(R.id.episodeLabel, item.episode_label)
                 bindEpisodeState(episodeTaskStatusMap, holder, item)
-            }
+            } }
             episodeAdapter.setOnItemClickListener { _, _, position ->
                 val episode = display_list.getOrNull(position) ?: return@setOnItemClickListener
                 page.lifecycleScope.launch {
@@ -460,10 +459,10 @@ fun ShortVideoPlayPage.showDownloadListDialog() {
             episodeRecyclerView.adapter = episodeAdapter
             adapter = episodeAdapter
 
-            val groupAdapter = AppBaseAdapter<Int>(R.layout.item_download_section) { holder, index ->
+            val groupAdapter = AppBaseAdapter<Int>(R.layout.item_download_section, arrayListOf()).apply { onBindViewHolder { holder, _, index ->
                 holder.setText(R.id.sectionTitle, buildGroupTitle(each_episode_row, section, index))
                 holder.itemView.isSelected = index == currentGroupIndex
-            }
+            } }
             groupAdapter.setOnItemClickListener { _, _, position ->
                 page.lifecycleScope.launch { downloadEpisodePageList(position) }
             }

@@ -31,8 +31,8 @@ class BuyRecordListPage : BaseViewBindingActivity<KirimHatirisiActivityBinding>(
             .init()
         adapter = createRecyclerAdapter<IncomeRecords>(
             context = this,
-            layoutResId = R.layout.item_kirim_list,
-            data = mutableListOf()
+            layout = R.layout.item_kirim_list,
+            data = arrayListOf()
         ) {
             // A null record or field shows as the text "null", since toString on null returns
             // that.

@@ -30,7 +30,7 @@ class NahlaxturuxHatirisi : BaseViewBindingActivity<NahlaxturuxHatirisiBinding>(
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).statusBarDarkFont(statusBarDarkFont).init()
 
-        adapter = createRecyclerAdapter(R.layout.item_nahlaxturux_list, mutableListOf()) {
+        adapter = createRecyclerAdapter(R.layout.item_nahlaxturux_list, arrayListOf()) {
             onBindViewHolder { holder, _, item ->
                 holder.setText(R.id.created_at, item?.created_at.toString())
                 holder.setText(R.id.price_tv, "¥" + item?.amount.toString())

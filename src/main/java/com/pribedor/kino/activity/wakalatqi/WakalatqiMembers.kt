@@ -33,7 +33,7 @@ class WakalatqiMembers:BaseViewBindingActivity<PageWakalatqiMembersBinding>() {
         adapter = createRecyclerAdapter(
             this,
             R.layout.item_wakaltqi_member_list,
-            mutableListOf<AgenMember.MembersBean>()
+            arrayListOf<AgenMember.MembersBean>()
         ) {
             onBindViewHolder { holder, i, bean ->
                 loadImage(holder,bean?.avatar?:"",holder.getView<ImageView>(R.id.image))
@@ -60,7 +60,7 @@ class WakalatqiMembers:BaseViewBindingActivity<PageWakalatqiMembersBinding>() {
                 // The totals are written first, so they stay visible even when the member list is
                 // null or empty and the empty state is shown.
                 if(!it.data.members.isNullOrEmpty()) {
-                    this.adapter?.addAll(it.data.members)
+                    adapter?.addAll(it.data.members)
                     binding.emptyLayout.showContent()
                 }else binding.emptyLayout.showEmpty()
             }.err {

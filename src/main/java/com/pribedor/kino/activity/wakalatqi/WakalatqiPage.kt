@@ -68,7 +68,7 @@ class WakalatqiPage : BaseViewBindingActivity<PageWakalatqiBinding>() {
         }
 
         share_video_list = createRecyclerAdapter(
-            this, R.layout.item_wakalatqi_page_link_video_list, arrayListOf(), init = {
+            this, R.layout.item_wakalatqi_page_link_video_list, arrayListOf(), action = {
                 onBindViewHolder { holder, position, bean ->
                     holder.loadImage(
                         bean?.preview_poster_url ?: "",
@@ -302,7 +302,7 @@ class WakalatqiPage : BaseViewBindingActivity<PageWakalatqiBinding>() {
                             // WeChat confirmation does not succeed.
                             out_bill_no = data.out_bill_no
                             val payApi =
-                                (topActivity().application as App).getWxApi()
+                                (topActivity().application as App).wxApi
                             payApi.getWXAppSupportAPI()
                             val req = WXOpenBusinessView.Req()
                             req.businessType = data.requestMerchantTransfer

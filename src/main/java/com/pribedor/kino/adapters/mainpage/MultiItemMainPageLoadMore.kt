@@ -53,15 +53,15 @@ class MultiItemMainPageLoadMore(var topActivity: FragmentActivity) :
      * changes the trailing load state.
      */
     fun getList() {
-        topActivity.launch {
-            val map = HashMap<String, Any?>()
+        topActivity.launch({
+            val map = HashMap<String, Any>()
             val result = withContext(Dispatchers.IO){  AppHttpClient.api.get_videos(map) }
             result.success {
                 // fewer than a full page of 15 means there is nothing more to load
                 adapterHelper.trailingLoadState =
                     LoadState.NotLoading(it.data.size < 15)
             }
-        }
+        })
     }
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): VH {

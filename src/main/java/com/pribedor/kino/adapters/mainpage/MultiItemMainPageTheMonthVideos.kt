@@ -40,7 +40,7 @@ class MultiItemMainPageTheMonthVideos(var topActivity: FragmentActivity) :
                 item?.let {
                     holder.binding.title.text = (if (isUg)it.title else it.title_cn).toString()
                     holder.binding.title.isSelected = it.selected
-                    holder.itemView.click {
+                    holder.itemView.click { _ ->
                         // Single selection: every flag is cleared before the clicked one is set,
                         // and notifyDataSetChanged redraws each title's selected state.
                         list.forEach {

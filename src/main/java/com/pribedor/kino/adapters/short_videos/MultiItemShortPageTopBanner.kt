@@ -31,8 +31,8 @@ class MultiItemShortPageTopBanner(
     override fun onBind(holder: VH, position: Int, item: MainPageMultiEntity?) {
         // A null item or null top_banner gives an empty banner.
         holder.binding.banner.setAdapter(
-            createBannerAdapter<CommonBean>(
-                topActivity, R.layout.item_home_common_in_banner, item?.top_banner?.toArrayList()
+            topActivity.createBannerAdapter<CommonBean>(
+                R.layout.item_home_common_in_banner, item?.top_banner?.toArrayList()
                     ?: arrayListOf()
             ) {
                 onBindViewHolder { holder, position, item ->

@@ -41,7 +41,7 @@ class ActorDetail : BaseViewBindingActivity<ActiyorDetailBinding>() {
 
         videoAdapter = createRecyclerAdapter<ItemVideoBean>(
             R.layout.item_video,
-            mutableListOf()
+            arrayListOf()
         ) {
             onBindViewHolder { holder, i, bean ->
                 initVideo(holder, bean)

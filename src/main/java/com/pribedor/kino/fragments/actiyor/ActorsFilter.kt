@@ -302,15 +302,15 @@ class ActorsFilter : BaseViewBindingActivity<ActiyorsFilterBinding>() {
 
         }
         // The wrapped adapter adds the trailing load-state footer that drives onLoad.
-        binding.videos.adapter = helper.getAdapter()
+        binding.videos.adapter = helper.adapter
 
-        launch {
+        launch({
             getCategorys()
             bannerList()
             // The first actor fetch passes first = true so the preset ids from input_id1 and
             // input_id2 are applied.
             getActors(true, true)
-        }
+        })
 
     }
 

@@ -22,8 +22,8 @@ fun HomePage.initActors(){
         ActorsListFilter(actors.asFlow()).collect{ actors->
             binding.actorListContainer.show()
 
-            binding.actors.actors.adapter = createRecyclerAdapter(R.layout.item_home_actors,actors?.toArrayList() ?: arrayListOf<HomeActors>()){adapter->
-                adapter.onBindViewHolder { holder, _, item ->
+            binding.actors.actors.adapter = createRecyclerAdapter(R.layout.item_home_actors,actors?.toArrayList() ?: arrayListOf<HomeActors>()){
+                onBindViewHolder { holder, _, item ->
                     val actor = item
                     // A null actor or imageUrl falls back to an empty path.
                     holder.loadImage(actor?.imageUrl ?: "",holder.getView<ImageView>(R.id.image))

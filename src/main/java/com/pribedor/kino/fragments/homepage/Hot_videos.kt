@@ -32,7 +32,7 @@ fun HomePage.init_hot_videos() {
                         if (item != null) {
                             holder.binding.imageView.load(item.posterUrl)
                             // isUg picks name; otherwise the cnName field is shown.
-                            holder.binding.title.text = if (isUg) item.name else item.cnName
+                            holder.binding.title.text = if (isUg()) item.name else item.cnName
 
                             // Tapping opens PlayPage and passes this item's id under the "id" key.
                             holder.itemView.click {

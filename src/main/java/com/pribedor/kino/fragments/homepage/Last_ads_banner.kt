@@ -20,8 +20,7 @@ fun HomePage.initLastAdsBanner() {
         last_ads_banner.asFlow().collect {
 
             binding.lastAdsBanner.adapter =
-                createBannerAdapter(
-                    this@initLastAdsBanner,
+                this@initLastAdsBanner.createBannerAdapter(
                     R.layout.item_home_middle_ads_banner,
                     (it?.toArrayList() ?: arrayListOf())
                 ) {

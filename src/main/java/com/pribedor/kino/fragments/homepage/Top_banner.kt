@@ -27,7 +27,7 @@ fun HomePage.init_top_banner() {
         // Each emission replaces the banner's adapter with one built from the new list.
         top_banner_data.collect { bannerList ->
 
-            val bannerAdapter = createBannerAdapter<HomeTopBannerBean>(this@init_top_banner, R.layout.item_home_common_in_banner,
+            val bannerAdapter = this@init_top_banner.createBannerAdapter<HomeTopBannerBean>(R.layout.item_home_common_in_banner,
                 bannerList.toArrayList()
             ) {
 

@@ -67,7 +67,7 @@ fun ShortVideo.initTopBanner() {
                         (binding as PageShortVideoBinding).playerLoadingLayout.show()
                         // position indexes the bannerMovies of the emission captured here, so
                         // pages must map one-to-one to that list.
-                        playVideo(this@initTopBanner,bean.bannerMovies[position].id)
+                        this@initTopBanner.playVideo(bean.bannerMovies[position].id)
                     }
                 })
                 .create()

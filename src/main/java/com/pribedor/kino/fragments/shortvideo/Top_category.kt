@@ -25,7 +25,7 @@ fun ShortVideo.init_top_category() {
             }
             binding.categorys.apply {
                 initAppDirection()
-                adapter = createViewBindingRecyclerAdapter<ShortVideoPageBean.BannerMoviesDTO, ItemShortVideoPageCategoryBinding> {
+                adapter = createViewBindingRecyclerAdapter<ItemShortVideoPageCategoryBinding, ShortVideoPageBean.BannerMoviesDTO> {
                     onCreate { layoutInflater, viewGroup ->
                         ItemShortVideoPageCategoryBinding.inflate(
                             layoutInflater,

@@ -67,7 +67,7 @@ open class HomeActivity : BaseViewBindingActivity<PageHomeBinding>() {
         binding.newVideo.videos.run {
             adapter = createRecyclerAdapter(
                 context = this@HomeActivity,
-                layoutId = R.layout.item_video,
+                layout = R.layout.item_video,
                 data = TempDatas.data100.take(9).toArrayList()
             ) {
                 onBindViewHolder { holder, position, item ->

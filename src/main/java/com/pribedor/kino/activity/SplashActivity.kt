@@ -802,15 +802,13 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
                 binding.jump.gone()
 
-                val result = withContext(Dispatchers.IO) {
-                    api_get_user_info()
-                }
+                // api_get_user_info switches to IO for the request itself and sets LiveData on
+                // the main thread.
+                api_get_user_info()
 
-                result.let({ _ ->
-                    lifecycleScope.launch {
-                        loadAds()
-                    }
-                })
+                lifecycleScope.launch {
+                    loadAds()
+                }
             }
 
         })

@@ -4,6 +4,7 @@ links src/main/res with the AARs' res/ through Debian's aapt2. It writes the R c
 com.pribedor.common and of the AAR packages, the resources APK and Robolectric's
 test_config.properties, and stops the build when a committed R value differs from aapt2's."""
 import os, re, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 target = os.path.abspath(sys.argv[1])
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -59,7 +60,37 @@ def unpack(aar):
             open(done, "w").close()
     package = re.search(r'package="([^"]+)"', manifest)
     symbols = {tuple(line.split()[1:3]) for line in r_txt.splitlines()}
+    manifests.append(manifest)
     return (flat if os.path.exists(flat) else None), (package.group(1) if package and r_txt else None), symbols
+
+
+A = "{http://schemas.android.com/apk/res/android}"
+ET.register_namespace("android", A[1:-1])
+ET.register_namespace("tools", "http://schemas.android.com/tools")
+
+
+def merge_manifests(manifests):
+    """The app's manifest with the components and permissions that the AARs declare, as a
+    library's manifest merges into the app's: same-named components join their meta-data."""
+    app = ET.parse(os.path.join(root, "src/main/AndroidManifest.xml")).getroot()
+    package = app.get("package")
+    application = app.find("application")
+    named = {(e.tag, e.get(A + "name")): e for e in list(app) + list(application)}
+    for text in manifests:
+        lib = ET.fromstring(text.replace("${applicationId}", package))
+        for e in lib.findall("uses-permission") + list(lib.find("application") or []):
+            if "remove" in (e.get("{http://schemas.android.com/tools}node") or ""):
+                continue
+            key = (e.tag, e.get(A + "name"))
+            if key in named:
+                known = {c.get(A + "name") for c in named[key]}
+                named[key].extend(c for c in e if c.get(A + "name") not in known)
+            else:
+                named[key] = e
+                (app if e.tag == "uses-permission" else application).append(e)
+    merged = os.path.join(target, "AndroidManifest.xml")
+    ET.ElementTree(app).write(merged, encoding="utf-8", xml_declaration=True)
+    return merged
 
 
 def read_r(path):
@@ -76,7 +107,7 @@ def read_r(path):
 
 
 aars = [a for a in open(os.path.join(target, "aars.txt")).read().strip().split(os.pathsep) if a]
-flats, packages = [], {}
+flats, packages, manifests = [], {}, []
 for aar in aars:
     flat, package, names = unpack(aar)
     if flat:
@@ -104,7 +135,7 @@ for res in ["stubs/res", "src/main/res"]:  # the app's last, so that it wins
         run("aapt2", "compile", "--dir", os.path.join(root, res), "-o", flats[-1])
 symbols = os.path.join(target, "R.txt")
 link = ["aapt2", "link", "--auto-add-overlay", "-I", os.path.join(target, "android-framework.jar"),
-        "--manifest", os.path.join(root, "src/main/AndroidManifest.xml"), "-o", os.path.join(target, "resources.ap_"),
+        "--manifest", merge_manifests(manifests), "-o", os.path.join(target, "resources.ap_"),
         "--output-text-symbols", symbols]
 if os.path.isdir(os.path.join(root, "src/main/assets")):
     link += ["-A", os.path.join(root, "src/main/assets")]
@@ -146,6 +177,6 @@ for package, names in packages.items():
 config = os.path.join(target, "test-classes", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:
-    f.write(f"android_merged_manifest={root}/src/main/AndroidManifest.xml\n"
+    f.write(f"android_merged_manifest={target}/AndroidManifest.xml\n"
             f"android_resource_apk={target}/resources.ap_\n"
             "android_custom_package=com.pribedor.kino\n")

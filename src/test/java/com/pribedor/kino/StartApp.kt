@@ -1,7 +1,6 @@
 package com.pribedor.kino
 
 import apiserver.ApiServer
-import com.pribedor.kino.activity.MainActivity
 import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -31,7 +30,7 @@ object StartApp {
             val driver = AppDriver(server)
             driver.launch()
             driver.capture("1-splash")
-            driver.runUntil { driver.activity is MainActivity && driver.texts().size > 8 }
+            driver.runUntil { driver.homeTab()?.let { driver.texts(it).size > 3 } == true }
             driver.capture("2-main-home")
             server.stop()
         }

@@ -1,0 +1,64 @@
+package com.pribedor.kino
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.pribedor.kino.activity.MainActivity
+import com.pribedor.kino.fragments.HomePageNew
+import apiserver.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private var server = ApiServer.start(0)
+    private val driver = AppDriver(server)
+
+    @After
+    fun stop() = server.stop()
+
+    /** The names of the titles that the server's home page holds. */
+    private fun homeTitles(): Set<String> {
+        val connection = URL(server.baseUrl() + "api/open/home_page").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"page_name":"home"}""".toByteArray()) }
+        val json = connection.inputStream.bufferedReader().readText()
+        return namesIn(json)
+    }
+
+    private fun namesIn(json: String) = Regex("\"(?:name|cn_name)\":\"([^\"]+)\"").findAll(json).map { it.groupValues[1] }.toSet()
+
+    private val titles by lazy { homeTitles() }
+
+    /** The titles in the home tab's list, while the list shows. */
+    private fun listedTitles(): Set<String> {
+        val home = (driver.activity as? MainActivity)?.fragments?.get(0) as? HomePageNew
+        if (home?.view?.findViewById<View>(R.id.recyclerView)?.isShown != true) return emptySet()
+        return namesIn(Gson().toJson(home.adapter.items)).intersect(titles)
+    }
+
+    @Test
+    fun startReachesHomeTabAndRetriesAfterTheServerWasDown() {
+        driver.launch()
+        driver.runUntil { listedTitles().size >= 3 }
+
+        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        server.stop()
+        driver.launch()
+        val retry = { driver.homeTab()?.let { tab -> driver.views(tab).firstOrNull { it.id == com.pribedor.common.R.id.stButton && it.isShown } } }
+        driver.runUntil { retry() != null }
+        assertTrue(listedTitles().isEmpty())
+        assertTrue((retry() as TextView).text.isNotEmpty())
+
+        server = ApiServer.start(port)
+        retry()!!.performClick()
+        driver.runUntil { listedTitles().size >= 3 }
+    }
+}

@@ -41,7 +41,7 @@ public final class ApiServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** Paths of the files this server serves itself; data holds them as such and replies carry full URLs. */
-    static final List<String> OWN_FILES = List.of("/covers/", "/images/", "/pages/");
+    static final List<String> OWN_FILES = List.of("/covers/", "/images/", "/pages/", "/apk/");
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Catalog db = Catalog.load();
@@ -99,6 +99,10 @@ public final class ApiServer {
         routes.put("/api/open/user/movie/get_movies", this::movies);
         routes.put("/api/open/update_app/android", this::updateApp);
         routes.put("/api/user/get_watch_list", this::watchList);
+        SearchApi.register(routes, db);
+        LoginApi.register(routes, db);
+        HelpApi.register(routes, db);
+        CatalogueApi.register(routes, db);
     }
 
     /** The interceptor reads the envelope's own is_simple_mode ("1" = simple mode); it is on for the listed channels. */
@@ -121,9 +125,9 @@ public final class ApiServer {
                 : ok(db.expand(page, r.kids()));
     }
 
-    /** Body: index, count, and filters flag_id, category_id, region_id, language_id (0 or absent = all). */
+    /** Body: index, count, and filters flag_id, category_id, region_id, language_id (0 or absent = all), sort (see CatalogueApi). */
     private JsonObject movies(Request r) {
-        return ok(page(db.items(db.find(r.params, r.kids())), r));
+        return ok(page(db.items(db.find(CatalogueApi.sorted(r.params), r.kids())), r));
     }
 
     /** Body: version_number. An update is offered only to a known version older than the release. */
@@ -149,6 +153,7 @@ public final class ApiServer {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("message", message);
+        o.addProperty("type", "SUCCESS".equals(status));
         o.add("data", data == null ? JsonNull.INSTANCE : data);
         return o;
     }
@@ -206,11 +211,14 @@ public final class ApiServer {
         }
     }
 
-    /** /covers/N.png and /images/NAME.png: small solid-colour PNGs; /pages/NAME.html: the data's pages. */
+    /** /covers/N.png and /images/NAME.png: small solid-colour PNGs; /pages/NAME.html: the data's pages; /apk/: the release's APK. */
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = path.startsWith("/pages/") && name.endsWith(".html") ? db.page(name.substring(0, name.length() - 5)) : null;
-        if (text != null) {
+        byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null;
+        if (apk != null) {
+            send(ex, 200, "application/vnd.android.package-archive", apk);
+        } else if (text != null) {
             send(ex, 200, "text/html; charset=utf-8",
                     ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>" + text + "</p></body></html>").getBytes(UTF_8));
         } else if (!path.startsWith("/pages/") && name.endsWith(".png")) {

@@ -28,8 +28,8 @@ final class Catalog {
     static final int SHORT_DRAMA_FLAG = 5;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private final JsonObject data;
-    private final Map<Integer, JsonObject> titles, actors, collections;
+    final JsonObject data;
+    final Map<Integer, JsonObject> titles, actors, collections;
     /** Filter groups by their key_id (flag_id, category_id, region_id, language_id): id -> entry. */
     private final Map<String, Map<Integer, JsonObject>> groups = new LinkedHashMap<>();
 
@@ -175,7 +175,7 @@ final class Catalog {
         JsonObject v = new JsonObject();
         for (String key : List.of("id", "name", "phone_number", "sex", "birthday", "inviter_id", "bind_wechat_state", "bind_phone_state",
                 "balance", "today_income", "all_income", "all_withdraw")) v.add(key, u.get(key));
-        v.addProperty("avatar", "/images/avatar-" + u.get("id").getAsInt() + ".png");
+        v.add("avatar", u.has("avatar") ? u.get("avatar") : new JsonPrimitive("/images/avatar-" + u.get("id").getAsInt() + ".png"));
         int left = num(u.get("vip_days_left"), 0);
         if (u.has("vip_days_left")) {
             v.addProperty("vip_expiration_date", LocalDateTime.now().plusDays(left).format(TIME));

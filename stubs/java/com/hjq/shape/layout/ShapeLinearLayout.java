@@ -10,25 +10,18 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeLinearLayout extends LinearLayout {
 
-    private ShapeDrawableBuilder shapeDrawableBuilder;
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
 
     public ShapeLinearLayout(Context context) {
         super(context);
-        init();
     }
 
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this);
     }
 
     public ShapeDrawableBuilder getShapeDrawableBuilder() {

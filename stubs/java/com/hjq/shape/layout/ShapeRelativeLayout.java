@@ -10,25 +10,18 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeRelativeLayout extends RelativeLayout {
 
-    private ShapeDrawableBuilder shapeDrawableBuilder;
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
 
     public ShapeRelativeLayout(Context context) {
         super(context);
-        init();
     }
 
     public ShapeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this);
     }
 
     public ShapeDrawableBuilder getShapeDrawableBuilder() {

@@ -11,27 +11,19 @@ import com.hjq.shape.builder.TextColorBuilder;
 
 public class ShapeTextView extends TextView {
 
-    private ShapeDrawableBuilder shapeDrawableBuilder;
-    private TextColorBuilder textColorBuilder;
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+    private final TextColorBuilder textColorBuilder = new TextColorBuilder(this);
 
     public ShapeTextView(Context context) {
         super(context);
-        init();
     }
 
     public ShapeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        textColorBuilder = new TextColorBuilder(this);
     }
 
     public ShapeDrawableBuilder getShapeDrawableBuilder() {

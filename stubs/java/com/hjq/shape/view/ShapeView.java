@@ -10,25 +10,18 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeView extends View {
 
-    private ShapeDrawableBuilder shapeDrawableBuilder;
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
 
     public ShapeView(Context context) {
         super(context);
-        init();
     }
 
     public ShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public ShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this);
     }
 
     public ShapeDrawableBuilder getShapeDrawableBuilder() {

@@ -45,7 +45,7 @@ internal class CategoryAdapterBinder(val activity: SearchActivity)
                     activity.selected_category_key = bean.key ?: ""
                     // Launched after the id and key are set, so initData reads the new category.
                     activity.lifecycleScope.launch {
-                        activity.initData()
+                        ResetSearchPage(activity)()
                     }
                     adapter.notifyDataSetChanged()
                 }

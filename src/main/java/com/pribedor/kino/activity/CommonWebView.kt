@@ -29,7 +29,7 @@ class CommonWebView : BaseViewBindingActivity<CommonWebViewBinding>() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()
-        url = intent.getStringExtra("url").toString()
+        url = intent.getStringExtra("url").orEmpty()
         type = intent.getStringExtra("type") ?: "url"
         binding.title.text = intent.getStringExtra("title") ?: ""
         val settings = binding.webView!!.settings

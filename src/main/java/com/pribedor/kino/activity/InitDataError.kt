@@ -8,6 +8,6 @@ internal class InitDataError(private val activity: SearchActivity) : (HttpResult
     override fun invoke(it: HttpResult<SearchMovieResultBean>) {
         // The failure goes to handleException with the empty layout, and its retry reruns
         // initData.
-        handleException(it, activity.binding.emptyLayout, InitDataReload(activity, true))
+        handleException(it, activity.binding.emptyLayout, InitDataRetry(activity))
     }
 }

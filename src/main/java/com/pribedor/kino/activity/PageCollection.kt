@@ -127,6 +127,7 @@ class PageCollection : BaseListActivity<PageCollectionNewBinding, CollectionList
             // offset of the first item; each page holds 9 items
             data["index"] = page * 9
             data["count"] = 9
+            data["category_id"] = appViewModel.app_menu_category.firstOrNull { it.selected }?.id ?: 0
             val result = withContext(Dispatchers.IO) {
                 AppHttpClient.api.get_collection_data(data)
             }

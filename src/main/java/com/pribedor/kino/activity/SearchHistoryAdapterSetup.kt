@@ -26,7 +26,7 @@ class SearchHistoryAdapterSetup(private val historys: ArrayList<SearchHistory>, 
                     activity.binding.editText.setText(item?.keyword ?: "")
                     activity.keyword = item?.keyword ?: ""
                     activity.showView(true)
-                    activity.initData()
+                    ResetSearchPage(activity)()
                 }
             }
         }

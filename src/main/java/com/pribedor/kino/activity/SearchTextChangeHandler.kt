@@ -16,7 +16,7 @@ internal class SearchTextChangeHandler(
         // keyword is set right before initData so the load uses this text.
         activity.lifecycleScope.launch {
             activity.keyword = text.toString()
-            activity.initData()
+            ResetSearchPage(activity)()
         }
     }
 }

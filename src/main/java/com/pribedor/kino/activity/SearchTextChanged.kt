@@ -16,7 +16,7 @@ internal class SearchTextChanged(
         // text.
         activity.lifecycleScope.launch {
             activity.keyword = text.toString()
-            activity.initData()
+            ResetSearchPage(activity)()
         }
     }
 }

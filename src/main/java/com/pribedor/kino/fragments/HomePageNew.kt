@@ -152,7 +152,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
                 binding.qiandaoLayout.show()
             }
         }
-        if (page_name == "home" && appViewModel.app_config_data.value == null) {
+        if (arguments?.getString("page_name") == "home" && appViewModel.app_config_data.value == null) {
             appViewModel.app_config_data.observe(viewLifecycleOwner) {
                 loadUniAds()
             }

@@ -31,7 +31,7 @@ fun PageCollection.init_menu_category(){
                     // tracked by position.
                     notifyDataSetChanged()
                     // lifecycleScope cancels this reload if the activity is destroyed.
-                    lifecycleScope.launch { initData() }
+                    lifecycleScope.launch { page = 0; initData() }
                 }
             }
         }

@@ -70,7 +70,7 @@ class MultiItemMainPageActors(var topActivity: FragmentActivity) :
             ) {
                 onBindViewHolder { viewHolder, _, bean ->
                     viewHolder.loadImage(bean?.imageUrl ?: "", viewHolder.getView<ImageView>(R.id.image))
-                    viewHolder.setText(R.id.title, if (isUg()) bean?.name else bean?.name)
+                    viewHolder.setText(R.id.title, if (isUg()) bean?.name else bean?.cnName)
                     // A missing movie_count shows as "0".
                     viewHolder.setText(R.id.movieCount, (bean?.movie_count ?: 0).toString())
                     viewHolder.itemView.setOnClickListener {

@@ -3,11 +3,11 @@ package com.pribedor.kino.adapters.mainpage
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter4.viewholder.QuickViewHolder
-import com.hjq.shape.view.ShapeTextView
 import com.pribedor.common.adapter.createRecyclerAdapter
 import com.pribedor.common.app.AppContext
 import com.pribedor.common.beans.VideoCategory
@@ -46,16 +46,15 @@ class MultiItemMainPageVideoCategory(var topActivity: FragmentActivity) :
                 ) {
                     onBindViewHolder { holder, _, m ->
                         if (m != null) {
-                            (holder.itemView as ShapeTextView).apply {
+                            // The item's root is item_kinopage_category's LinearLayout.
+                            holder.itemView.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                                 // A null colour falls back to black. A non-null value must be a
                                 // string Color.parseColor accepts.
-                                shapeDrawableBuilder.setSolidGradientColors(
                                     intArrayOf(
                                         m.start_color?.let { Color.parseColor(it) } ?: Color.BLACK,
                                         m.end_color?.let { Color.parseColor(it) } ?: Color.BLACK
                                     )
-                                ).intoBackground()
-                            }
+                                )
                             // isUg() picks name over cnName.
                             holder.setText(R.id.title, if (isUg()) m.name else m.cnName)
                             click(holder.itemView) {

@@ -139,6 +139,8 @@ class ActorsFilter : BaseViewBindingActivity<ActiyorsFilterBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        input_id1 = intent.getIntExtra("id1", 0)
+        input_id2 = intent.getIntExtra("id2", 0)
 
         binding.keyword.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

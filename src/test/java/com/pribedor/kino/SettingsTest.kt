@@ -1,0 +1,131 @@
+package com.pribedor.kino
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import apiserver.ApiServer
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.pribedor.common.app.AppConfig
+import com.pribedor.common.app.AppContext
+import com.pribedor.common.datastore.AppPref
+import com.pribedor.common.datastore.dataStore
+import com.pribedor.kino.activity.ChildrenModePasswordPage
+import com.pribedor.kino.activity.ChildrenModeWarningPage
+import com.pribedor.kino.activity.MainActivity
+import com.pribedor.kino.activity.PageSettings
+import com.pribedor.kino.activity.SplashActivity
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val server = ApiServer.start(0)
+    private val driver = AppDriver(server)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> pref(key: Preferences.Key<T>) = runBlocking { app.dataStore.data.first()[key] }
+
+    private fun tap(id: Int) = driver.activity.findViewById<View>(id).performClick()
+
+    /** MePage's settings button, from the main screen. */
+    private fun openSettings() {
+        driver.runUntil { driver.activity is MainActivity }
+        (driver.activity as MainActivity).fragments[4].requireView().findViewById<View>(R.id.settings).performClick()
+        driver.runUntil { driver.activity is PageSettings }
+    }
+
+    /** Settings -> children mode -> warning -> the PIN page, once it shows [title] (it has read the stored state). */
+    private fun openPinPage(title: String) {
+        openSettings()
+        tap(R.id.childrenMode)
+        driver.runUntil { driver.activity is ChildrenModeWarningPage }
+        tap(R.id.confirm)
+        driver.runUntil { driver.activity.findViewById<TextView?>(R.id.title)?.text == title }
+    }
+
+    /** Types [pin] digit by digit; returns the toast the page answers with at once (a refusal). */
+    private fun enterPin(pin: String): String? {
+        ShadowToast.reset()
+        listOf(R.id.password_digit_1, R.id.password_digit_2, R.id.password_digit_3, R.id.password_digit_4)
+            .forEachIndexed { i, id -> driver.activity.findViewById<EditText>(id).setText(pin.substring(i, i + 1)) }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun childrenModeNeedsItsPinNightModeAndLogout() {
+        runBlocking { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"token-1001-dilnur","user":{"id":1001}}""" } }
+        driver.launch(consented = true)
+
+        openPinPage("ئۆسمۇرلەر ھالىتىنى ئېچىش")
+        enterPin("1234")
+        assertEquals("مەخپى نۇمۇرلار ماس كەلمىدى، قايتا باشلاڭ", enterPin("5678"))
+        assertTrue(driver.activity is ChildrenModePasswordPage)
+        assertNotEquals(true, pref(AppPref.CHILDREN_MODE))
+        enterPin("1234")
+        enterPin("1234")
+        driver.runUntil { driver.activity is SplashActivity }
+        driver.runUntil { driver.activity is MainActivity }
+        assertTrue(AppContext.is_children_mode)
+
+        openPinPage("ئۆسمۇرلەر ھالىتىنى تاقاش")
+        assertEquals("مەخپى نۇمۇرى خاتا", enterPin("4321"))
+        assertEquals(true, pref(AppPref.CHILDREN_MODE))
+        enterPin("1234")
+        driver.runUntil { driver.activity is SplashActivity }
+        driver.runUntil { driver.activity is MainActivity }
+        assertFalse(AppContext.is_children_mode)
+
+        openSettings()
+        tap(R.id.yejian_moshi)
+        driver.runUntil { AppConfig.isNight }
+        assertEquals(2, pref(AppPref.NIGHT_MODE))
+        tap(R.id.logout)
+        driver.runUntil { AppContext.token.isEmpty() }
+        assertEquals("", pref(AppPref.LOGIN_DATA))
+    }
+
+    @Test
+    fun updateCheckDownloadsTheServersApkAndInstallsItThroughTheFileProvider() {
+        // FileDownloader's service runs in a process of its own on a device; here it is bound in this one.
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, service.javaClass), service.onBind(Intent()))
+        driver.launch(consented = true)
+        val update = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.downloadButton) != null } }
+        driver.runUntil { update() != null }
+        update()!!.findViewById<View>(R.id.downloadButton).performClick()
+        // The installer is not an activity of the app: wait for it here rather than let the driver start it.
+        val end = System.currentTimeMillis() + 20_000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("${app.packageName}.provider", install.data!!.authority)
+        assertArrayEquals(URL(server.baseUrl() + "apk/kino-1.1.apk").readBytes(), app.contentResolver.openInputStream(install.data!!)!!.readBytes())
+    }
+}

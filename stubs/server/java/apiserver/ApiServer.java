@@ -41,7 +41,7 @@ public final class ApiServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** Paths of the files this server serves itself; data holds them as such and replies carry full URLs. */
-    static final List<String> OWN_FILES = List.of("/covers/", "/images/", "/pages/", "/apk/");
+    static final List<String> OWN_FILES = List.of("/covers/", "/images/", "/pages/", "/apk/", "/media/");
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Catalog db = Catalog.load();
@@ -103,6 +103,10 @@ public final class ApiServer {
         LoginApi.register(routes, db);
         HelpApi.register(routes, db);
         CatalogueApi.register(routes, db);
+        PlayApi.register(routes, db);
+        ShopApi.register(routes, db);
+        VipApi.register(routes, db);
+        AgentApi.register(routes, db);
     }
 
     /** The interceptor reads the envelope's own is_simple_mode ("1" = simple mode); it is on for the listed channels. */
@@ -215,8 +219,10 @@ public final class ApiServer {
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = path.startsWith("/pages/") && name.endsWith(".html") ? db.page(name.substring(0, name.length() - 5)) : null;
-        byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null;
-        if (apk != null) {
+        byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path);
+        if (media != null) {
+            send(ex, 200, "video/mp4", media);
+        } else if (apk != null) {
             send(ex, 200, "application/vnd.android.package-archive", apk);
         } else if (text != null) {
             send(ex, 200, "text/html; charset=utf-8",

@@ -31,7 +31,7 @@ final class Catalog {
     final JsonObject data;
     final Map<Integer, JsonObject> titles, actors, collections;
     /** Filter groups by their key_id (flag_id, category_id, region_id, language_id): id -> entry. */
-    private final Map<String, Map<Integer, JsonObject>> groups = new LinkedHashMap<>();
+    final Map<String, Map<Integer, JsonObject>> groups = new LinkedHashMap<>();
 
     private Catalog(JsonObject data) {
         this.data = data;

@@ -1,7 +1,8 @@
 // Stand-in for the app's API server: log-in and the account (J9, J10). SMS codes are issued per phone and
 // purpose (code_type), logged, not sent, and used up by the call that accepts them; phone login creates
 // the user on first use and answers with its token. The user's changes (name, sex, birthday, avatar,
-// phone, WeChat), TV log-ins confirmed by QR code and deleted accounts are kept in memory.
+// phone, WeChat), TV log-ins confirmed by QR code and deleted accounts are kept in memory. The avatar's
+// picture is uploaded to upload_image, which HelpApi serves.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -31,7 +33,6 @@ public final class LoginApi {
     private final Map<String, String> codes = new HashMap<>();
     /** TV log-in code -> the id of the user who confirmed it. */
     private final Map<String, Integer> tvLogins = new HashMap<>();
-    private int uploads;
 
     private LoginApi(Catalog db) {
         this.db = db;
@@ -45,7 +46,6 @@ public final class LoginApi {
         routes.put("/api/android_app_wechat_login", api::wechatLogin);
         routes.put("/api/user/tvlogin/confirm_login", r -> api.withUser(r, u -> api.confirmTvLogin(r, u)));
         routes.put("/api/user/user/update", r -> api.withUser(r, u -> update(r, u)));
-        routes.putIfAbsent("/api/open/upload-file/upload_image", api::uploadImage);
         routes.put("/api/user/user/bind_phone", r -> api.withUser(r, u -> api.bindPhone(r, u)));
         routes.put("/api/user/user/bind_wechat", r -> api.withUser(r, u -> api.bindWechat(r, u)));
         routes.put("/api/user/user/delete_account_agreement", r -> ApiServer.ok(agreement));
@@ -69,13 +69,10 @@ public final class LoginApi {
         }
     }
 
-    private interface UserCall {
-        JsonObject handle(JsonObject user) throws Exception;
-    }
-
-    private JsonObject withUser(ApiServer.Request r, UserCall call) throws Exception {
+    /** The call of the user the token names; LOGIN when it names none. */
+    private JsonObject withUser(ApiServer.Request r, Function<JsonObject, JsonObject> call) {
         JsonObject user = db.user(r.header("token"));
-        return user == null ? ApiServer.notLoggedIn(r) : call.handle(user);
+        return user == null ? ApiServer.notLoggedIn(r) : call.apply(user);
     }
 
     private static JsonObject fail(ApiServer.Request r, String ug, String zh) {
@@ -193,16 +190,6 @@ public final class LoginApi {
             return done(r, "ئۆزگەرتىلدى", "修改成功");
         }
         return ApiServer.reply("PARAMETER_ERROR", r.text("ئۇچۇر خاتا", "信息有误"), null);
-    }
-
-    /** Multipart part "file". Data: FeedbackUploadImageResultBean, the URL of the stored picture. */
-    private JsonObject uploadImage(ApiServer.Request r) {
-        if (r.files.isEmpty() || r.files.values().iterator().next().length == 0) {
-            return ApiServer.reply("PARAMETER_ERROR", r.text("رەسىم يوق", "没有图片"), null);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("url", "/images/upload-" + (++uploads) + ".png");
-        return ApiServer.ok(data);
     }
 
     /** Body: phone_number, code (a BIND_PHONE_NUMBER code sent to that phone). */

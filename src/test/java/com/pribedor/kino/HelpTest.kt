@@ -7,12 +7,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.HelpApi
-import com.pribedor.common.datastore.AppPref
-import com.pribedor.common.datastore.dataStore
 import com.pribedor.common.extensions.isUg
 import com.pribedor.kino.activity.CommonWebView
 import com.pribedor.kino.activity.HelpPage
@@ -23,7 +20,6 @@ import com.pribedor.kino.adapters.JavaScriptBridgeInterface
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -55,8 +51,7 @@ class HelpTest {
 
     @Test
     fun helpListsFaqFeedbackIsStoredAndCustomerServicePageGetsServerAnswerThroughBridge() {
-        runBlocking { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"token-1001-dilnur","user":{"id":1001}}""" } }
-        driver.launch(consented = true)
+        driver.launch(consented = true, token = "token-1001-dilnur")
         driver.runUntil { driver.activity is MainActivity }
         (driver.activity as MainActivity).fragments[4].requireView().findViewById<View>(R.id.help).performClick()
         val faq = helpList().getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }

@@ -8,7 +8,6 @@ import apiserver.ApiServer
 import apiserver.LoginApi
 import com.pribedor.common.app.App
 import com.pribedor.common.app.AppContext
-import com.pribedor.common.app.AppStartupService
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.QRCodeActivity
 import org.junit.After
@@ -21,15 +20,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** The served WeChat SDK's classes lack the JVM's stack maps; Robolectric adds them to the classes it instruments. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class LoginTest {
     private val server = ApiServer.start(0)
     private val driver = AppDriver(server)
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        driver.settle()
+        server.stop()
+    }
 
     private fun me() = (driver.activity as MainActivity).fragments[4].requireView()
 
@@ -41,8 +43,6 @@ class LoginTest {
         (app as App).appViewModel.user_info.value = null
         driver.launch(consented = true)
         driver.runUntil { driver.activity is MainActivity }
-        // The service MainActivity starts (it makes the WeChat API), run as Android would.
-        Robolectric.buildIntentService(AppStartupService::class.java, shadowOf(app).nextStartedService).create().handleIntent()
         driver.openMeTab()
     }
 

@@ -18,7 +18,9 @@ import com.pribedor.kino.activity.PageSettings
 import com.pribedor.kino.activity.SplashActivity
 import com.pribedor.kino.activity.UserInfoActivity
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +41,10 @@ class ProfileTest {
     private val phone = "19900001001"
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        driver.settle()
+        server.stop()
+    }
 
     private fun click(id: Int) = driver.activity.findViewById<View>(id).performClick()
 
@@ -49,7 +54,8 @@ class ProfileTest {
 
     /** Starts the app as the user of [token] left it, and opens the Me tab; returns MainActivity. */
     private fun startLoggedIn(token: String): Activity {
-        runBlocking { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"$token","user":{}}""" } }
+        val edit = CoroutineScope(Dispatchers.IO).launch { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"$token","user":{}}""" } }
+        driver.runUntil { edit.isCompleted }
         driver.launch(consented = true)
         driver.runUntil { driver.activity is MainActivity }
         driver.openMeTab()
@@ -103,9 +109,10 @@ class ProfileTest {
         tap(R.id.delete_account, R.id.delete_account)
         driver.runUntil { driver.activity is DeleteAccountActivity }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
+        val earlier = LoginApi.sentCode(phone)
         deleteWith {
             tap(R.id.phone_tv, R.id.get_code)
-            driver.runUntil { LoginApi.sentCode(phone) != null }
+            driver.runUntil { LoginApi.sentCode(phone) != earlier }
             LoginApi.sentCode(phone) + "0"
         }
         driver.runUntil { ShadowToast.getTextOfLatestToast() == "تەستىق كودى خاتا" }

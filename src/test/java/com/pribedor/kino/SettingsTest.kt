@@ -77,8 +77,7 @@ class SettingsTest {
 
     @Test
     fun childrenModeNeedsItsPinNightModeAndLogout() {
-        runBlocking { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"token-1001-dilnur","user":{"id":1001}}""" } }
-        driver.launch(consented = true)
+        driver.launch(consented = true, token = "token-1001-dilnur")
 
         openPinPage("ئۆسمۇرلەر ھالىتىنى ئېچىش")
         enterPin("1234")

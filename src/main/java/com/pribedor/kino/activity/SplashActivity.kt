@@ -490,6 +490,11 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             }
         }
 
+        // The oppo/huawei/honor messages without an action carry only a title's id
+        if (data == null && extraStr.containsKey("movieid")) data = AdsActionValueBean().apply {
+            action = "MOVIE"
+            value = AdsActionValueBean.ValueBean().apply { value = extraStr["movieid"]; is_short_flim = extraStr["isshortfilm"] == "1" }
+        }
         return data
     }
 
@@ -784,7 +789,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                                 Intent(
                                     this@SplashActivity,
                                     MainActivity::class.java
-                                )
+                                ).putExtra("ads_action_value", adsAction)
                             )
                             finish()
                         }

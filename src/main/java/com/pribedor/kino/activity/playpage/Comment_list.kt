@@ -54,7 +54,7 @@ fun PlayPage.initCommentList() {
                 video_id,
                 0,
                 ""
-            )
+            ) { loadComments(true) }
         }
     }
 
@@ -103,7 +103,7 @@ private fun PlayPage.ensureCommentListAdapter() {
                             video_id,
                             bean.id,
                             bean.username
-                        )
+                        ) { loadComments(true) }
                     }
                 }
                 // The tint is set in both branches because holders are recycled.

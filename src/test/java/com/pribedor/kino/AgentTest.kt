@@ -1,0 +1,95 @@
+package com.pribedor.kino
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import apiserver.ApiServer
+import com.pribedor.common.app.AppStartupService
+import com.pribedor.common.datastore.AppPref
+import com.pribedor.common.datastore.dataStore
+import com.pribedor.kino.activity.MainActivity
+import com.pribedor.kino.activity.wakalatqi.NahlaxturuxHatirisi
+import com.pribedor.kino.activity.wakalatqi.WakalatqiPage
+import com.pribedor.kino.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The served WeChat SDK's classes lack the JVM's stack maps; Robolectric adds them to the classes it instruments. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
+class AgentTest {
+    private val server = ApiServer.start(0)
+    private val driver = AppDriver(server)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun balance() = driver.activity.findViewById<TextView>(R.id.balance).text.toString()
+
+    /** Opens the agent page from the Me tab, as MePage does, once it shows the balance. */
+    private fun openAgentPage(main: MainActivity): WakalatqiPage {
+        driver.returnTo(main)
+        main.fragments[4].requireView().findViewById<View>(R.id.pulTapay).performClick()
+        driver.runUntil { driver.activity is WakalatqiPage && balance().isNotEmpty() }
+        return driver.activity as WakalatqiPage
+    }
+
+    /** Asks to withdraw [money] in the page's dialog and waits for the server's answer. */
+    private fun withdraw(page: WakalatqiPage, money: String, answered: () -> Boolean) {
+        page.findViewById<View>(R.id.withdraw).performClick()
+        driver.runUntil { driver.popup(R.id.withdrawInput) != null }
+        driver.popup(R.id.withdrawInput)!!.findViewById<EditText>(R.id.withdrawInput).setText(money)
+        driver.popup(R.id.withdrawInput)!!.findViewById<View>(R.id.withdrawConfirm).performClick()
+        driver.runUntil(done = answered)
+    }
+
+    /** WeChat's answer to the transfer confirmation, as WXEntryActivity receives it. */
+    private fun wechatAnswers(errCode: Int) =
+        Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).create().get()
+            .onResp(WXOpenBusinessView.Resp().apply { this.errCode = errCode })
+
+    @Test
+    fun withdrawalWithinTheBalanceIsPendingUntilCancelledAndOneOverItIsRefused() {
+        runBlocking { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"token-1001-dilnur","user":{}}""" } }
+        driver.launch(consented = true)
+        driver.runUntil { driver.activity is MainActivity }
+        val main = driver.activity as MainActivity
+        // The service MainActivity starts (it makes the WeChat API), run as Android would.
+        Robolectric.buildIntentService(AppStartupService::class.java, shadowOf(app).nextStartedService).create().handleIntent()
+        driver.openMeTab()
+        var page = openAgentPage(main)
+        assertEquals("12.50", balance())
+
+        withdraw(page, "10") { page.out_bill_no.isNotEmpty() }
+        // The page still shows 12.50 until WeChat answers: the server refuses what it no longer holds.
+        withdraw(page, "10") { ShadowToast.getTextOfLatestToast()?.toString() in listOf("قالدۇق پۇل يېتىشمەيدۇ", "余额不足") }
+        page.findViewById<View>(R.id.nahlaxHatirisi).performClick()
+        driver.runUntil { driver.activity is NahlaxturuxHatirisi && "¥10.0" in driver.texts() }
+        driver.activity.finish()
+        driver.returnTo(page)
+
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL)
+        driver.runUntil { ShadowToast.getTextOfLatestToast()?.toString() == page.getString(R.string.withdraw_canceled) }
+        page.finish()
+        page = openAgentPage(main)
+        assertEquals("12.50", balance())
+
+        withdraw(page, "10") { page.out_bill_no.isNotEmpty() }
+        wechatAnswers(BaseResp.ErrCode.ERR_OK)
+        driver.runUntil { balance() == "2.50" }
+        assertEquals(page.getString(R.string.withdraw_completed), ShadowToast.getTextOfLatestToast().toString())
+    }
+}

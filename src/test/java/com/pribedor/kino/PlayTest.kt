@@ -1,0 +1,80 @@
+package com.pribedor.kino
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.datastore.preferences.core.edit
+import apiserver.ApiServer
+import com.google.gson.JsonParser
+import com.pribedor.common.datastore.AppPref
+import com.pribedor.common.datastore.dataStore
+import com.pribedor.kino.activity.MainActivity
+import com.pribedor.kino.activity.PlayPage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class PlayTest {
+    private val server = ApiServer.start(0)
+    private val driver = AppDriver(server)
+    private val app = RuntimeEnvironment.getApplication()
+    private val token = "token-1002-ablimit" // no VIP
+
+    @After
+    fun stop() {
+        driver.settle()
+        server.stop()
+    }
+
+    /** The server's answer to [path] for this user. */
+    private fun post(path: String, body: String) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        setRequestProperty("token", token); setRequestProperty("Content-Type", "application/json")
+        outputStream.write(body.toByteArray())
+        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject["data"]
+    }
+
+    @Test
+    fun seriesPlaysChosenEpisodeTakesCommentAndFavouriteThenPreviewLimitStopsPlayback() {
+        // Series 8 (24 episodes, free for VIP): every URL of it plays for two minutes.
+        for (ep in 1..24) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${server.baseUrl()}media/8-$ep.mp4"), ShadowMediaPlayer.MediaInfo(120_000, 0))
+        val edit = CoroutineScope(Dispatchers.IO).launch { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"$token","user":{}}""" } }
+        driver.runUntil { edit.isCompleted }
+        driver.launch(consented = true)
+        driver.runUntil { driver.activity is MainActivity }
+        // As a tapped item (Action_value) starts it.
+        driver.activity.startActivity(Intent(driver.activity, PlayPage::class.java).putExtra("id", 8))
+        val page = { driver.activity as? PlayPage }
+        val url = { ReflectionHelpers.getField<String>(page()!!.binding.videoview.currentPlayer, "mUrl") }
+        driver.runUntil { page()?.binding?.episodeList?.adapter?.itemCount == 24 && page()!!.binding.videoName.text == "ئۈزۈمزارلىقنىڭ تۆت پەسلى" }
+        driver.runUntil { url() == "${server.baseUrl()}media/8-1.mp4" }
+
+        page()!!.binding.episodeList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        driver.runUntil { url() == "${server.baseUrl()}media/8-2.mp4" }
+
+        page()!!.binding.bottomLayout!!.sendComment.performClick()
+        driver.runUntil { driver.popup(R.id.send) != null }
+        driver.popup(R.id.send)!!.findViewById<EditText>(R.id.content).setText("ياخشى فىلىم")
+        driver.popup(R.id.send)!!.findViewById<View>(R.id.send).performClick()
+        driver.runUntil { "ياخشى فىلىم" in driver.texts(page()!!.binding.commentList) }
+
+        page()!!.binding.bottomLayout!!.favorate.performClick()
+        driver.runUntil { post("api/open/user/movie/app-movie-detailed/get_movie-detailed", """{"movie_id":8}""").asJsonObject["is_favor"].asBoolean }
+
+        // After the 60 s preview the player stops and offers VIP; its button opens the buy popup.
+        driver.runUntil(120) { page()!!.binding.videoview.buy_single_layout!!.isShown }
+        assertFalse(page()!!.binding.videoview.currentPlayer.gsyVideoManager.isPlaying)
+        page()!!.binding.videoview.buy_layout_buy_vip_button!!.performClick()
+        driver.runUntil { driver.popup(R.id.money_list) != null }
+    }
+}

@@ -1,0 +1,73 @@
+package com.pribedor.kino
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import apiserver.VipApi
+import com.pribedor.kino.activity.MainActivity
+import com.pribedor.kino.activity.PageVip
+import com.pribedor.kino.activity.VipHistory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    private val server = ApiServer.start(0)
+    private val driver = AppDriver(server)
+    private val app = RuntimeEnvironment.getApplication()
+    private val token = "token-1002-ablimit"  // his VIP ran out ten days ago
+
+    @After
+    fun stop() {
+        driver.settle()
+        server.stop()
+    }
+
+    private fun click(id: Int) = driver.activity.findViewById<View>(id).performClick()
+
+    @Test
+    fun aPlanIsBoughtOnlyWithTheAgreementAndGivesVipOnlyOncePaid() {
+        driver.launch(consented = true, token = token)
+        driver.runUntil { driver.activity is MainActivity }
+        driver.openMeTab()
+        val main = driver.activity
+        driver.runUntil { main.findViewById<TextView>(R.id.userName).text.isNotEmpty() }
+        assertFalse(main.findViewById<View>(R.id.vipTag).isShown)
+        click(R.id.vipPanelLayout)
+        driver.runUntil { driver.activity is PageVip && driver.activity.findViewById<RecyclerView>(R.id.money_list).childCount == 3 }
+        val vip = driver.activity
+
+        click(R.id.alipay)
+        click(R.id.buy)  // agreement not ticked: the confirm popup asks for it, nothing is bought
+        driver.runUntil { driver.popup(R.id.kelixim_title) != null }
+        driver.popup(R.id.kelixim_title)!!.dismiss()
+        click(R.id.weixin)
+        vip.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        click(R.id.buy)  // WeChat isn't installed here
+        driver.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.wechat_not_installed) }
+        assertNull(VipApi.lastOrder(token))
+
+        click(R.id.alipay)
+        click(R.id.buy)
+        driver.runUntil { VipApi.lastOrder(token) != null }
+        driver.runUntil { ShadowToast.getTextOfLatestToast() == "پۇل تۆلەش مەغلۇپ بولدى!" }  // Alipay isn't installed either
+        assertEquals(false, driver.serverUser(token)!!["vip_is_valid"].asBoolean)
+
+        VipApi.markPaid(VipApi.lastOrder(token)!!)
+        click(R.id.payHistory)
+        driver.runUntil { driver.activity is VipHistory && "بىر ئايلىق" in driver.texts() }
+        driver.activity.finish()
+        vip.finish()
+        driver.returnTo(main)
+        driver.runUntil { main.findViewById<View>(R.id.vipTag).isShown }
+    }
+}

@@ -107,6 +107,7 @@ public final class ApiServer {
         ShopApi.register(routes, db);
         VipApi.register(routes, db);
         AgentApi.register(routes, db);
+        AudioApi.register(routes, db);
     }
 
     /** The interceptor reads the envelope's own is_simple_mode ("1" = simple mode); it is on for the listed channels. */

@@ -4,18 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import apiserver.ApiServer
-import com.pribedor.common.app.AppStartupService
-import com.pribedor.common.datastore.AppPref
-import com.pribedor.common.datastore.dataStore
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.wakalatqi.NahlaxturuxHatirisi
 import com.pribedor.kino.activity.wakalatqi.WakalatqiPage
 import com.pribedor.kino.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,12 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The served WeChat SDK's classes lack the JVM's stack maps; Robolectric adds them to the classes it instruments. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class AgentTest {
     private val server = ApiServer.start(0)
     private val driver = AppDriver(server)
@@ -63,12 +56,9 @@ class AgentTest {
 
     @Test
     fun withdrawalWithinTheBalanceIsPendingUntilCancelledAndOneOverItIsRefused() {
-        runBlocking { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"token-1001-dilnur","user":{}}""" } }
-        driver.launch(consented = true)
+        driver.launch(consented = true, token = "token-1001-dilnur")
         driver.runUntil { driver.activity is MainActivity }
         val main = driver.activity as MainActivity
-        // The service MainActivity starts (it makes the WeChat API), run as Android would.
-        Robolectric.buildIntentService(AppStartupService::class.java, shadowOf(app).nextStartedService).create().handleIntent()
         driver.openMeTab()
         var page = openAgentPage(main)
         assertEquals("12.50", balance())

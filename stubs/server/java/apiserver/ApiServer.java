@@ -107,7 +107,9 @@ public final class ApiServer {
         ShopApi.register(routes, db);
         VipApi.register(routes, db);
         AgentApi.register(routes, db);
+        PointsApi.register(routes, db);
         AudioApi.register(routes, db);
+        ListsApi.register(routes, db);
     }
 
     /** The interceptor reads the envelope's own is_simple_mode ("1" = simple mode); it is on for the listed channels. */
@@ -146,10 +148,10 @@ public final class ApiServer {
         return ok(data);
     }
 
-    /** Body: category_id (a flag_id, 0 = all), index, count. Data: the user's history, latest first. */
+    /** Body: category_id (a flag_id, 0 = all), index, count (see ListsApi.page). Data: the user's history, latest first. */
     private JsonObject watchList(Request r) {
         JsonObject user = db.user(r.header("token"));
-        return user == null ? notLoggedIn(r) : ok(page(db.watchList(user, r.num("category_id", 0)), r));
+        return user == null ? notLoggedIn(r) : ok(ListsApi.page(db.watchList(user, r.num("category_id", 0)), r));
     }
 
     // ---- envelope and paging ----
@@ -220,8 +222,10 @@ public final class ApiServer {
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = path.startsWith("/pages/") && name.endsWith(".html") ? db.page(name.substring(0, name.length() - 5)) : null;
-        byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path);
-        if (media != null) {
+        byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path), audio = AudioApi.audio(path);
+        if (audio != null) {
+            send(ex, 200, "audio/wav", audio);
+        } else if (media != null) {
             send(ex, 200, "video/mp4", media);
         } else if (apk != null) {
             send(ex, 200, "application/vnd.android.package-archive", apk);

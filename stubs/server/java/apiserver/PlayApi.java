@@ -26,6 +26,7 @@ final class PlayApi {
     private static final Map<Catalog, PlayApi> STATE = new java.util.WeakHashMap<>();
     private final Map<Integer, Set<Integer>> favours = new HashMap<>(), subscriptions = new HashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
+    private int lastCommentId;
     private final Map<Integer, Set<Integer>> likes = new HashMap<>();
     private final List<JsonObject> complaints = new ArrayList<>();
 
@@ -65,6 +66,11 @@ final class PlayApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : STATE.get(db).comments) if (c.get("user_id").getAsInt() == userId) out.add(c);
         return out;
+    }
+
+    /** Takes comment [id] out when the user wrote it; false when he wrote none so numbered. */
+    static boolean deleteComment(Catalog db, int userId, int id) {
+        return STATE.get(db).comments.removeIf(c -> c.get("id").getAsInt() == id && c.get("user_id").getAsInt() == userId);
     }
 
     private interface UserCall { JsonObject handle(JsonObject user); }
@@ -194,7 +200,7 @@ final class PlayApi {
         String content = r.str("content");
         if (content.isEmpty()) return ApiServer.reply("PARAMETER_ERROR", r.text("مەزمۇن بوش", "内容为空"), null);
         JsonObject c = new JsonObject();
-        c.addProperty("id", comments.size() + 1);
+        c.addProperty("id", ++lastCommentId);
         c.addProperty("movie_id", r.num("movie_id", 0));
         c.addProperty("parent_id", r.num("comment_id", 0));
         c.addProperty("user_id", u.get("id").getAsInt());
@@ -209,10 +215,11 @@ final class PlayApi {
     /** Body: comment_id. Likes or unlikes; data: the comment with is_liked and like_count. */
     private JsonObject like(JsonObject u, ApiServer.Request r) {
         int id = r.num("comment_id", 0);
-        if (id < 1 || id > comments.size()) return ApiServer.reply("PARAMETER_ERROR", r.text("باھا تېپىلمىدى", "没有这个评论"), null);
+        JsonObject c = comments.stream().filter(x -> x.get("id").getAsInt() == id).findFirst().orElse(null);
+        if (c == null) return ApiServer.reply("PARAMETER_ERROR", r.text("باھا تېپىلمىدى", "没有这个评论"), null);
         Set<Integer> who = likes.computeIfAbsent(id, k -> new LinkedHashSet<>());
         if (!who.remove(u.get("id").getAsInt())) who.add(u.get("id").getAsInt());
-        return ApiServer.ok(view(comments.get(id - 1), u));
+        return ApiServer.ok(view(c, u));
     }
 
     /** Body: id (a title). Adds it to the user's set or takes it out; null for an unknown title. */

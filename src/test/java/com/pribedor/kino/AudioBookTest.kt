@@ -1,6 +1,7 @@
 package com.pribedor.kino
 
 import android.content.Intent
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.pribedor.kino.activity.AudioBookPlayPage
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AudioBookTest {
@@ -27,17 +29,28 @@ class AudioBookTest {
     private fun playing() = MusicPlayerManager.getCurrentMediaItem()?.localConfiguration?.uri.toString()
 
     @Test
-    fun audioBookStartsFirstEpisodeSkipsAndListsEpisodes() {
+    fun audioBookPlaysPausesSeeksSkipsAndListsEpisodes() {
         // Without consent the app stays in simple mode, where PlayPage hands audio books on.
         driver.launch()
         driver.runUntil { driver.activity is MainActivity }
         driver.activity.startActivity(Intent(driver.activity, PlayPage::class.java).putExtra("id", 16))
         driver.runUntil { (driver.activity as? AudioBookPlayPage)?.binding?.title?.text == "يىپەك يولى ناخشا كېچىسى" }
         val page = driver.activity as AudioBookPlayPage
-        driver.runUntil { playing() == "${server.baseUrl()}media/16-1.mp4" }
+        // Episode 1 plays; once its length is known the page shows it (the server's episodes last a minute).
+        driver.runUntil { playing() == "${server.baseUrl()}media/16-1.wav" && MusicPlayerManager.isPlaying() && page.binding.total.text == "01:00" }
+
+        page.binding.start.performClick()
+        assertEquals(false, MusicPlayerManager.isPlaying())
+        // Dragging the bar to its middle and letting go seeks to the middle of the episode.
+        val seek = ReflectionHelpers.getField<SeekBar.OnSeekBarChangeListener>(page.binding.progress, "mOnSeekBarChangeListener")
+        seek.onStartTrackingTouch(page.binding.progress)
+        page.binding.progress.progress = 500
+        seek.onStopTrackingTouch(page.binding.progress)
+        assertEquals(30_000L, MusicPlayerManager.getCurrentPosition())
+        assertEquals("00:30", page.binding.current.text.toString())
 
         page.binding.playNext.performClick()
-        driver.runUntil { playing() == "${server.baseUrl()}media/16-2.mp4" }
+        driver.runUntil { playing() == "${server.baseUrl()}media/16-2.wav" }
         assertEquals("2 - قىسىم", page.binding.episodeLabel.text.toString())
 
         page.binding.kisimliri.performClick()
@@ -45,10 +58,10 @@ class AudioBookTest {
         driver.popup(R.id.episode_list)!!.findViewById<android.view.View>(R.id.close).performClick()
 
         page.binding.playPre.performClick()
-        driver.runUntil { playing() == "${server.baseUrl()}media/16-1.mp4" }
+        driver.runUntil { playing() == "${server.baseUrl()}media/16-1.wav" }
         // On the first episode previous does nothing: no episode is asked for.
         page.binding.playPre.performClick()
-        assertEquals("${server.baseUrl()}media/16-1.mp4", playing())
+        assertEquals("${server.baseUrl()}media/16-1.wav", playing())
         assertEquals("1- قىسىم ", page.binding.episodeLabel.text.toString())
     }
 }

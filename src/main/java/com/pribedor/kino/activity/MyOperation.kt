@@ -128,8 +128,9 @@ class MyOperation : BaseListActivity<MyOperationActivityBinding, ItemVideoBean>(
                     title = getString(R.string.confirm_delete),
                     message = getString(R.string.delete_remark)
                 ) {
-                    // The confirmation callback only removes the checked items from the adapter's
-                    // list and then leaves delete mode.
+                    // The confirmation sends the checked items to the server for deletion (read
+                    // before they leave the adapter's list), removes them here and leaves delete mode.
+                    RefreshOnToggle(this@MyOperation)(it)
                     this@MyOperation.adapter.items = this@MyOperation.adapter.items.filterNot { item -> item.checked }
                     this@MyOperation.adapter.notifyDataSetChanged()
                     deleting.value = false

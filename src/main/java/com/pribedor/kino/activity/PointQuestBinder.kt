@@ -27,14 +27,14 @@ internal class PointQuestBinder(
             if (bean == null || bean.completed) return@click
             when (bean.type) {
                 "open_vip" -> activity.startActivity(Intent(activity, PageVip::class.java))
-                "share_friend", "share_app" -> {
+                "share_friend" -> {
                     activity.wazipe_id = bean.id
                     val share = activity.shareInfo
-                    // share_friend goes to WeChat moments, share_app to a chat.
+                    // share_friend goes to WeChat moments.
                     share_wx_webpage(
                         share.share_income_points_thumb ?: "", share.share_income_points_url ?: "",
                         share.share_income_points_title ?: "", share.share_income_points_desc ?: "",
-                        bean.type == "share_app"
+                        false
                     )
                 }
                 "open_notification" -> {

@@ -119,6 +119,9 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
     binding.shareIncomePoints.click {
       showShareIncodePointDialog()
     }
+    binding.pointDetail.click {
+      startActivity(Intent(this, PointsDetail::class.java))
+    }
   }
 
   var detail: CheckinHome? = null

@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's API server: audio books (J7). The titles listed in
 // apiserver/audio.json are audio books: their detail (PlayApi's) says is_audio_book, which sends
 // PlayPage in simple mode on to AudioBookPlayPage; each of their episodes plays from
-// /media/<id>-<ep>.wav, a minute of silence (8-bit mono WAV) this server makes.
+// /media/<id>-<ep>.wav, ten minutes of silence (8-bit mono WAV) this server makes.
 package apiserver;
 
 import com.google.gson.JsonElement;
@@ -37,11 +37,11 @@ final class AudioApi {
         });
     }
 
-    /** /media/<book>-<episode>.wav: 60 s of silence, 4000 samples a second, 8-bit mono. */
+    /** /media/<book>-<episode>.wav: 10 minutes of silence, 4000 samples a second, 8-bit mono. */
     static byte[] audio(String path) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("/media/(\\d+)-\\d+\\.wav").matcher(path);
         if (!m.matches() || !BOOKS.contains(Integer.parseInt(m.group(1)))) return null;
-        int rate = 4000, n = rate * 60;
+        int rate = 4000, n = rate * 600;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(UTF_8)).putInt(36 + n).put("WAVEfmt ".getBytes(UTF_8)).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8).put("data".getBytes(UTF_8)).putInt(n);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.blankj.utilcode.util.ActivityUtils
 import com.pribedor.kino.activity.AudioBookPlayPage
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.PlayPage
@@ -34,10 +35,12 @@ class AudioBookTest {
         driver.launch()
         driver.runUntil { driver.activity is MainActivity }
         driver.activity.startActivity(Intent(driver.activity, PlayPage::class.java).putExtra("id", 16))
-        driver.runUntil { (driver.activity as? AudioBookPlayPage)?.binding?.title?.text == "يىپەك يولى ناخشا كېچىسى" }
-        val page = driver.activity as AudioBookPlayPage
-        // Episode 1 plays; once its length is known the page shows it (the server's episodes last a minute).
-        driver.runUntil { playing() == "${server.baseUrl()}media/16-1.wav" && MusicPlayerManager.isPlaying() && page.binding.total.text == "01:00" }
+        // Found among the living activities: the app may still resume a MainActivity it started over it.
+        val audioPage = { ActivityUtils.getActivityList().filterIsInstance<AudioBookPlayPage>().firstOrNull() }
+        driver.runUntil { audioPage()?.binding?.title?.text == "يىپەك يولى ناخشا كېچىسى" }
+        val page = audioPage()!!
+        // Episode 1 plays; once its length is known the page shows it (the server's episodes last ten minutes).
+        driver.runUntil { playing() == "${server.baseUrl()}media/16-1.wav" && MusicPlayerManager.isPlaying() && page.binding.total.text == "10:00" }
 
         page.binding.start.performClick()
         assertEquals(false, MusicPlayerManager.isPlaying())
@@ -46,8 +49,8 @@ class AudioBookTest {
         seek.onStartTrackingTouch(page.binding.progress)
         page.binding.progress.progress = 500
         seek.onStopTrackingTouch(page.binding.progress)
-        assertEquals(30_000L, MusicPlayerManager.getCurrentPosition())
-        assertEquals("00:30", page.binding.current.text.toString())
+        assertEquals(300_000L, MusicPlayerManager.getCurrentPosition())
+        assertEquals("05:00", page.binding.current.text.toString())
 
         page.binding.playNext.performClick()
         driver.runUntil { playing() == "${server.baseUrl()}media/16-2.wav" }

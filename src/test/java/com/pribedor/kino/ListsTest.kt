@@ -31,7 +31,7 @@ class ListsTest {
         server.stop()
     }
 
-    /** The ids (or comments) the server lists at [path] for this user. */
+    /** The [key] of each entry the server lists at [path] for this user. */
     private fun listed(path: String, key: String) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
         requestMethod = "POST"; doOutput = true
         setRequestProperty("token", token); setRequestProperty("Content-Type", "application/json")

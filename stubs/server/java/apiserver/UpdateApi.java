@@ -20,7 +20,9 @@ final class UpdateApi {
         if (!path.equals(release.get("url").getAsString())) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            ZipEntry manifest = new ZipEntry("AndroidManifest.xml");
+            manifest.setTime(0);  // the same bytes on every download
+            zip.putNextEntry(manifest);
             zip.write(("<manifest package=\"" + release.get("jump_market_package").getAsString() + "\" versionCode=\""
                     + release.get("version_code").getAsInt() + "\" versionName=\"" + release.get("version_name").getAsString() + "\"/>").getBytes(UTF_8));
         }

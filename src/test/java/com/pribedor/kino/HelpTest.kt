@@ -18,7 +18,6 @@ import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.SendFeedbackPage
 import com.pribedor.kino.adapters.JavaScriptBridgeInterface
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.junit.After
@@ -40,14 +39,7 @@ class HelpTest {
     @After
     fun stop() = server.stop()
 
-    private fun helpList(): JSONObject {
-        val connection = URL(server.baseUrl() + "api/open/help-center/index").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{}".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("data")
-    }
+    private fun helpList() = JSONObject(driver.post("api/open/help-center/index").toString()).getJSONObject("data")
 
     @Test
     fun helpListsFaqFeedbackIsStoredAndCustomerServicePageGetsServerAnswerThroughBridge() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import apiserver.ApiServer
-import com.google.gson.JsonParser
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.MyCommentListPage
 import com.pribedor.kino.activity.MyOperation
@@ -32,12 +31,7 @@ class ListsTest {
     }
 
     /** The [key] of each entry the server lists at [path] for this user. */
-    private fun listed(path: String, key: String) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true
-        setRequestProperty("token", token); setRequestProperty("Content-Type", "application/json")
-        outputStream.write("{}".toByteArray())
-        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject["data"].asJsonArray.map { it.asJsonObject[key].asString }
-    }
+    private fun listed(path: String, key: String) = driver.post(path, token = token)["data"].asJsonArray.map { it.asJsonObject[key].asString }
 
     /** Opens PlayPage on title [id], as a tapped title does, and favourites it there. */
     private fun favourite(id: Int): PlayPage {

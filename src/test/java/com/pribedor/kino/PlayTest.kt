@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.datastore.preferences.core.edit
 import apiserver.ApiServer
-import com.google.gson.JsonParser
 import com.pribedor.common.datastore.AppPref
 import com.pribedor.common.datastore.dataStore
 import com.pribedor.kino.activity.MainActivity
@@ -37,12 +36,7 @@ class PlayTest {
     }
 
     /** The server's answer to [path] for this user. */
-    private fun post(path: String, body: String) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true
-        setRequestProperty("token", token); setRequestProperty("Content-Type", "application/json")
-        outputStream.write(body.toByteArray())
-        JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject["data"]
-    }
+    private fun post(path: String, body: String) = driver.post(path, body, token)["data"]
 
     @Test
     fun seriesPlaysChosenEpisodeTakesCommentAndFavouriteThenPreviewLimitStopsPlayback() {

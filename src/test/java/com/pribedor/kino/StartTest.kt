@@ -6,8 +6,6 @@ import com.google.gson.Gson
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.fragments.HomePageNew
 import apiserver.ApiServer
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,15 +21,7 @@ class StartTest {
     fun stop() = server.stop()
 
     /** The names of the titles that the server's home page holds. */
-    private fun homeTitles(): Set<String> {
-        val connection = URL(server.baseUrl() + "api/open/home_page").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"page_name":"home"}""".toByteArray()) }
-        val json = connection.inputStream.bufferedReader().readText()
-        return namesIn(json)
-    }
+    private fun homeTitles() = namesIn(driver.post("api/open/home_page", """{"page_name":"home"}""").toString())
 
     private fun namesIn(json: String) = Regex("\"(?:name|cn_name)\":\"([^\"]+)\"").findAll(json).map { it.groupValues[1] }.toSet()
 

@@ -110,6 +110,7 @@ public final class ApiServer {
         PointsApi.register(routes, db);
         AudioApi.register(routes, db);
         ListsApi.register(routes, db);
+        ShareApi.register(routes, db);
     }
 
     /** The interceptor reads the envelope's own is_simple_mode ("1" = simple mode); it is on for the listed channels. */

@@ -128,16 +128,18 @@ final class PlayApi {
         v.addProperty("movie_id", id);
         v.addProperty("name", t.get("name").getAsString() + " " + ep);
         v.addProperty("cn_name", t.get("cn_name").getAsString() + " " + ep);
-        v.addProperty("play_state", playState(t, u));
-        v.addProperty("buy_state", playState(t, u).equals("PLAY") ? "FREE" : playState(t, u));
+        // The first episodes of a short drama are free to everyone.
+        String state = Catalog.num(t.get("flag_id"), 0) == Catalog.SHORT_DRAMA_FLAG && ep <= DATA.get("short_free_episodes").getAsInt() ? "PLAY" : playState(t, u);
+        v.addProperty("play_state", state);
+        v.addProperty("buy_state", state.equals("PLAY") ? "FREE" : state);
         v.addProperty("free_play_time", DATA.get("free_play_time").getAsInt());
         return v;
     }
 
-    /** Body: movie_id, movie_item_id. Data: the episode as ItemVideoBean with its url and one more_url per quality. */
+    /** Body: movie_item_id, movie_id (ShortVideoPlayPage sends none: the episode id tells it). Data: the episode as ItemVideoBean with its url and one more_url per quality. */
     private JsonObject episode(ApiServer.Request r, Catalog db) {
-        JsonObject t = db.titles.get(r.num("movie_id", 0));
-        int item = r.num("movie_item_id", 0), ep = item - r.num("movie_id", 0) * 1000;
+        int item = r.num("movie_item_id", 0), movie = r.num("movie_id", item / 1000), ep = item - movie * 1000;
+        JsonObject t = db.titles.get(movie);
         if (t == null || ep < 1 || ep > Catalog.num(t.get("episodes"), 1)) return missing(r);
         JsonObject v = episodeItem(db, t, ep, db.user(r.header("token")));
         String url = "/media/" + t.get("id").getAsInt() + "-" + ep + ".mp4";

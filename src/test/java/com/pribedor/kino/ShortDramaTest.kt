@@ -1,0 +1,50 @@
+package com.pribedor.kino
+
+import android.content.Intent
+import apiserver.ApiServer
+import com.pribedor.kino.activity.MainActivity
+import com.pribedor.kino.activity.ShortVideoPlayPage
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class ShortDramaTest {
+    private val server = ApiServer.start(0)
+    private val driver = AppDriver(server)
+
+    @After
+    fun stop() {
+        driver.settle()
+        server.stop()
+    }
+
+    @Test
+    fun dramaSwipesThroughFreeEpisodesAndLockedOneOffersVipWithoutPlaying() {
+        // Drama 17 (40 episodes, VIP or paid beyond the first 3 free ones): episodes 1-4 would play for two minutes.
+        for (ep in 1..4) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${server.baseUrl()}media/17-$ep.mp4?q=480"), ShadowMediaPlayer.MediaInfo(120_000, 0))
+        driver.launch(consented = true, token = "token-1002-ablimit") // no VIP
+        driver.runUntil { driver.activity is MainActivity }
+        // As a tapped short-drama item (Action_value) starts it.
+        driver.activity.startActivity(Intent(driver.activity, ShortVideoPlayPage::class.java).putExtra("id", 17))
+        val page = { driver.activity as ShortVideoPlayPage }
+        val player = { page().currentPlayer?.currentPlayer }
+        val playing = { url: String -> player()?.let { ReflectionHelpers.getField<String>(it, "mUrl") == "${server.baseUrl()}$url" && it.gsyVideoManager.isPlaying } == true }
+        driver.runUntil { driver.activity is ShortVideoPlayPage && page().binding.viewPager.adapter?.itemCount == 40 }
+        driver.runUntil { playing("media/17-1.mp4?q=480") }
+
+        page().binding.viewPager.currentItem = 1
+        driver.runUntil { playing("media/17-2.mp4?q=480") }
+
+        page().binding.viewPager.currentItem = 3
+        driver.runUntil { page().currentShortVideoPageBinding!!.buyBox.isShown && page().play_index == 3 }
+        assertFalse(player()!!.gsyVideoManager.isPlaying)
+        page().currentShortVideoPageBinding!!.buyVip.performClick()
+        driver.runUntil { driver.popup(R.id.money_list) != null }
+    }
+}

@@ -166,6 +166,24 @@ public final class ApiServer {
         return o;
     }
 
+    /** What the app's WechatPayResult reads for an unpaid order: WeChat's pay fields, or Alipay's order string. */
+    static JsonObject payRequest(int id, String payType, String orderNo, String amount) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("app_order_id", id);
+        if (payType.equals("alipay")) {
+            pay.addProperty("alipay_order", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + orderNo + "&total_amount=" + amount);
+        } else {
+            pay.addProperty("appId", "wx-stand-in");
+            pay.addProperty("partnerId", "stand-in");
+            pay.addProperty("prepayId", "prepay-" + id);
+            pay.addProperty("packageValue", "Sign=WXPay");
+            pay.addProperty("nonceStr", "n" + id);
+            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("sign", "stand-in");
+        }
+        return pay;
+    }
+
     static JsonObject ok(JsonElement data) {
         return reply("SUCCESS", "OK", data);
     }

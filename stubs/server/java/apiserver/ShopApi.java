@@ -203,20 +203,7 @@ public final class ShopApi {
         o.addProperty("is_payed", false);
         o.addProperty("created_at", LocalDateTime.now().format(TIME));
         list(orders, user).add(0, o);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("app_order_id", id);
-        if (payType.equals("weixin")) {
-            pay.addProperty("appId", "wx-stand-in");
-            pay.addProperty("partnerId", "stand-in");
-            pay.addProperty("prepayId", "prepay-" + id);
-            pay.addProperty("packageValue", "Sign=WXPay");
-            pay.addProperty("nonceStr", "n" + id);
-            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.addProperty("sign", "stand-in");
-        } else {
-            pay.addProperty("alipay_order", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + o.get("order_no").getAsString() + "&total_amount=" + o.get("total_amount").getAsDouble());
-        }
-        return ApiServer.ok(pay);
+        return ApiServer.ok(ApiServer.payRequest(id, payType, o.get("order_no").getAsString(), o.get("total_amount").getAsString()));
     }
 
     private JsonObject orderOut(ApiServer.Request r, JsonObject user, JsonObject o) {

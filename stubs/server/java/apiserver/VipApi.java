@@ -123,21 +123,7 @@ public final class VipApi {
         order.addProperty("created_at", LocalDateTime.now().format(TIME));
         ORDERS.add(order);
         BUYERS.put(order, u);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("app_order_id", id);
-        if (payType.equals("alipay")) {
-            pay.addProperty("alipay_order", "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + id
-                    + "&total_amount=" + order.get("amount").getAsString() + "&sign_type=RSA2&sign=stand-in");
-        } else {
-            pay.addProperty("appId", "wx0000000000000000");
-            pay.addProperty("partnerId", "1900000000");
-            pay.addProperty("prepayId", "wx-stand-in-prepay-" + id);
-            pay.addProperty("packageValue", "Sign=WXPay");
-            pay.addProperty("nonceStr", "nonce" + id);
-            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.addProperty("sign", "stand-in");
-        }
-        return ApiServer.ok(pay);
+        return ApiServer.ok(ApiServer.payRequest(id, payType, String.valueOf(id), order.get("amount").getAsString()));
     }
 
     /** The user's paid VIP orders, latest first, as BuyVipHistory; valid while the days bought have not run out. */

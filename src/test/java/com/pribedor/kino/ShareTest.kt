@@ -76,8 +76,10 @@ class ShareTest {
         driver.openMeTab()
         (driver.activity as MainActivity).fragments[4].requireView().findViewById<View>(R.id.point).performClick()
         driver.runUntil { driver.activity is ShareIncomePointsActivity && driver.activity.findViewById<TextView>(R.id.point).text == "100" }
-        // As PointQuestBinder's share_friend button does; the points layout lacks the task list.
-        (driver.activity as ShareIncomePointsActivity).wazipe_id = 1
+        driver.activity.findViewById<View>(R.id.shareIncomePoints).performClick()
+        val tasks = { driver.popup(R.id.share_income_points_ad_recycler_View)?.findViewById<RecyclerView>(R.id.share_income_points_ad_recycler_View) }
+        driver.runUntil { tasks()?.findViewHolderForAdapterPosition(0) != null }
+        tasks()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Go_Mission).performClick()  // share_friend: to WeChat
         val shared = { driver.post("api/user/checkin/get_share_income_points_data", token = "token-1001-dilnur")["data"].asJsonObject["points_tasks"].asJsonArray[0].asJsonObject["completed"].asBoolean }
 
         wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL)  // a cancelled share pays nothing

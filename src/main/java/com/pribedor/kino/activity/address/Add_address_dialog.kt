@@ -114,6 +114,9 @@ private fun get_regions(
 
 }
 
+/** get_regions under the name the old picker's helpers call it by. */
+internal fun getRegions(activity: AddEditAddressActivity, id: Int, action: (List<CityList>) -> Unit) = get_regions(activity, id, action)
+
 private fun showDialog(activity: AddEditAddressActivity){
 
     activity.cityDialog = activity.createBottomPopup(R.layout.select_city_dialog){

@@ -35,11 +35,9 @@ fun AddEditAddressActivity.init_add_address_dialog_old() {
                 val ref = HashMap<String, Any>()
                 ref["parent_id"] = parent_id
                 val result =
-                    withContext(Dispatchers.IO) { UserRepository.requestRegions(ref) }
-                result.success { userRegions ->
-                    action(userRegions)
-                }.err { errMsg ->
-                    this@init_add_address_dialog_old.showToast(errMsg)
+                    withContext(Dispatchers.IO) { getRegionsRequest(ref) }
+                result.success(GetRegionsResultHandler(action)).err { errMsg ->
+                    this@init_add_address_dialog_old.showToast(errMsg.message.toString())
                     // Failures still call back, with an empty list, which the caller ignores.
                     action(arrayListOf())
                 }
@@ -61,8 +59,8 @@ fun AddEditAddressActivity.init_add_address_dialog_old() {
                     /**
                      * 设置关闭按钮
                      */
-                    SelectCityDialogBinding.bind(contentView).apply {
-                        closeIv.click(ShowDialogDismissListener(this@createBottomPopup))
+                    SelectCityDialogBinding.bind(findViewById(R.id.box_layout)).apply {
+                        close.click(ShowDialogDismissListener(this@createBottomPopup))
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.pribedor.common.extensions.isUg
 import com.pribedor.kino.R
 import com.pribedor.kino.activity.AddEditAddressActivity
 import com.pribedor.kino.beans.CityList
+import kotlin.jvm.internal.Ref
 
 /**
  * Invoked once to wire up the address bottom sheet; the sheet's layout must contain every view id
@@ -21,7 +22,7 @@ class AddressDialogSetup(private val bottomPopup: AppBottomPopupDialog,private v
     override fun invoke() {
         // 设置点击事件对话框关闭
        val close:View=bottomPopup.findViewById(R.id.close)
-        val close_=CloseClick(bottomPopup)
+        val close_=ShowDialogDismissListener(bottomPopup)
         click(close,close_)
         // 调整内容容器的高度为屏幕高度的三分之二
         bottomPopup.post {
@@ -70,19 +71,19 @@ class AddressDialogSetup(private val bottomPopup: AppBottomPopupDialog,private v
         // 定义地址列表
         val cityList = java.util.ArrayList<CityList>()
         // 创建适配器
-        activity.city_adapter= createRecyclerAdapter(activity, R.layout.item_area_list, cityList, AreaItemClick(textViewProvince, activity, textViewCity, bottomPopup, textViewCounty, textViewStreet))
+        activity.city_adapter= createRecyclerAdapter(activity, R.layout.item_area_list, cityList, CityBindingLambda(ref(textViewProvince), activity, ref(textViewCity), bottomPopup, ref(textViewCounty), ref(textViewStreet)))
         val recyclerView: RecyclerView = bottomPopup.findViewById(R.id.recyclerView)
         // 设置适配器
         recyclerView.adapter = activity.city_adapter
         activity.city_adapter?.notifyDataSetChanged()
         // 设置点击事件
-        val provinceClick=ProvinceClick(activity, textViewProvince, textViewCity, textViewCounty, textViewStreet, bottomPopup)
+        val provinceClick=ResetToProvinceTabListener(activity, ref(textViewProvince), ref(textViewCity), ref(textViewCounty), ref(textViewStreet), bottomPopup)
         click(textViewProvince, provinceClick)
-        val cityClick=CityClick(activity, textViewProvince, textViewCity, textViewCounty, textViewStreet, bottomPopup)
+        val cityClick=CityTabListener(activity, ref(textViewProvince), ref(textViewCity), ref(textViewCounty), ref(textViewStreet), bottomPopup)
         click(textViewCity, cityClick)
-        val countyClick=CountyClick(activity, textViewProvince, textViewCity, textViewCounty, textViewStreet, bottomPopup)
+        val countyClick=CountyTabListener(activity, ref(textViewProvince), ref(textViewCity), ref(textViewCounty), ref(textViewStreet), bottomPopup)
         click(textViewCounty, countyClick)
-        val streetClick=StreetClick(activity, textViewProvince, textViewCity, textViewCounty, textViewStreet, bottomPopup)
+        val streetClick=StreetTabListener(activity, ref(textViewProvince), ref(textViewCity), ref(textViewCounty), ref(textViewStreet), bottomPopup)
         click(textViewStreet, streetClick)
 
     }
@@ -261,3 +262,16 @@ class AddressDialogSetup(private val bottomPopup: AppBottomPopupDialog,private v
         }
     }
 }
+
+// The tab views in the Ref wrappers that the picker's tab listeners and row handlers take; the
+// three helpers below read the views they hold at call time.
+private fun ref(view: ShapeTextView) = Ref.ObjectRef<ShapeTextView>().apply { element = view }
+
+internal fun updateTab(activity: AddEditAddressActivity, textViewProvince: Ref.ObjectRef<ShapeTextView>, textViewCity: Ref.ObjectRef<ShapeTextView>, bottomPopup: AppBottomPopupDialog, textViewCounty: Ref.ObjectRef<ShapeTextView>, textViewStreet: Ref.ObjectRef<ShapeTextView>, i: Int) =
+    AddressDialogSetup.updateTab(activity, textViewProvince.element, textViewCity.element, bottomPopup, textViewCounty.element, textViewStreet.element, i)
+
+internal fun updateTabsVisibility(textViewProvince: Ref.ObjectRef<ShapeTextView>, textViewCity: Ref.ObjectRef<ShapeTextView>, activity: AddEditAddressActivity, textViewCounty: Ref.ObjectRef<ShapeTextView>, textViewStreet: Ref.ObjectRef<ShapeTextView>) =
+    AddressDialogSetup.updateTabsVisibility(textViewProvince.element, textViewCity.element, activity, textViewCounty.element, textViewStreet.element)
+
+internal fun reSelectTab(activity: AddEditAddressActivity, textViewProvince: Ref.ObjectRef<ShapeTextView>, textViewCity: Ref.ObjectRef<ShapeTextView>, textViewCounty: Ref.ObjectRef<ShapeTextView>, textViewStreet: Ref.ObjectRef<ShapeTextView>, bottomPopup: AppBottomPopupDialog, addr: CityList?, selectedTabIndex: Int) =
+    AddressDialogSetup.reSelectTab(activity, textViewProvince.element, textViewCity.element, textViewCounty.element, textViewStreet.element, bottomPopup, addr, selectedTabIndex)

@@ -23,7 +23,7 @@ class CityBindingLambda(
      */
     override fun invoke(adapter: AppBaseAdapter<CityList>) {
         adapter.onBindViewHolder(
-            CityBindHolder(
+            RegionItemBinder(
                 textViewProvince,
                 activity,
                 textViewCity,

@@ -6,7 +6,7 @@ import com.pribedor.kino.beans.CityList
 /**
  * Same steps as the other refresh classes: empty list, new list, full rebind.
  */
-private class CityListRefresh2(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
+internal class CityListRefresh2(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
     override fun invoke(it: List<CityList>) {
         activity.city_adapter?.submitList(arrayListOf())
         activity.city_adapter?.submitList(it)

@@ -6,7 +6,7 @@ import com.pribedor.kino.beans.CityList
 /**
  * Does nothing if city_adapter is null; otherwise replaces the list and rebinds all rows.
  */
-private class CityListRefresh3(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
+internal class CityListRefresh3(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
     override fun invoke(it: List<CityList>) {
         activity.city_adapter?.submitList(arrayListOf())
         activity.city_adapter?.submitList(it)

@@ -6,7 +6,7 @@ import com.pribedor.kino.beans.CityList
 /**
  * Unlike the dialog's refresh, nothing waits between emptying the list and submitting the new one.
  */
-private class CityListRefresh4(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
+internal class CityListRefresh4(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
     override fun invoke(it: List<CityList>) {
         activity.city_adapter?.submitList(arrayListOf())
         activity.city_adapter?.submitList(it)

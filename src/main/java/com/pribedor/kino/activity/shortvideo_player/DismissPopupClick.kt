@@ -2,13 +2,13 @@ package com.pribedor.kino.activity.shortvideo_player
 
 import android.view.View
 
-import com.pribedor.common.dialog.AppBottomPopupDialog
+import com.lxj.xpopup.core.BasePopupView
 
 /**
- * Click handler that only dismisses the given bottom popup.
+ * Click handler that only dismisses the given popup (a bottom popup or an AppBasePopupDialog).
  */
 internal class DismissPopupClick(
-    private val dialog: AppBottomPopupDialog
+    private val dialog: BasePopupView
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismiss()

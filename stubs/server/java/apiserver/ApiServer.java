@@ -111,6 +111,7 @@ public final class ApiServer {
         AudioApi.register(routes, db);
         ListsApi.register(routes, db);
         ShareApi.register(routes, db);
+        DownloadApi.register(routes, db);
     }
 
     /** The interceptor reads the envelope's own is_simple_mode ("1" = simple mode); it is on for the listed channels. */
@@ -241,8 +242,10 @@ public final class ApiServer {
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = path.startsWith("/pages/") && name.endsWith(".html") ? db.page(name.substring(0, name.length() - 5)) : null;
-        byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path), audio = AudioApi.audio(path);
-        if (audio != null) {
+        byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path), audio = AudioApi.audio(path), hls = DownloadApi.media(path);
+        if (hls != null) {
+            send(ex, 200, path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl", hls);
+        } else if (audio != null) {
             send(ex, 200, "audio/wav", audio);
         } else if (media != null) {
             send(ex, 200, "video/mp4", media);

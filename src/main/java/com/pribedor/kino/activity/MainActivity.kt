@@ -57,6 +57,8 @@ import com.pribedor.kino.activity.mainactivity.loadChapingAd
 import com.pribedor.kino.base.BaseViewBindingActivity
 import com.pribedor.kino.beans.OpenPageEvent
 import com.pribedor.kino.databinding.ActivityMainBinding
+import com.pribedor.kino.download.VideoDownloadManager
+import com.pribedor.kino.download.VideoDownloadNetworkMonitor
 import com.pribedor.kino.extensions.handleActionValue
 import com.pribedor.kino.extensions.updateApp
 import com.pribedor.kino.fragments.HomePageNew
@@ -375,6 +377,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         initZHuanhuaSDK()
         updateApp(false) // 检查更新
         startService(Intent(this, AppStartupService::class.java))
+        VideoDownloadNetworkMonitor.register(this)
+        VideoDownloadManager.resumePendingTasksOnAppStart(this)
         initViewPager(savedInstanceState)
         // Startup steps run in order inside this coroutine: stored preferences first, then the
         // network config that later steps read.

@@ -470,6 +470,7 @@ fun PlayPage.showDownloadListDialog() {
             }
 
             findViewById<LinearLayout>(R.id.download_chevron_close).setOnClickListener { dismiss() }
+            findViewById<android.view.View>(R.id.showDownloadPage).setOnClickListener(DownloadingPageClickListener(this, this@showDownloadListDialog))
 
             // Adapters are created and attached only once, together with the dialogInitialized
             // guard.

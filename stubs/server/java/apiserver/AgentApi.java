@@ -7,20 +7,15 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
-
 public final class AgentApi {
-    private static final JsonObject AGENT = load();
+    private static final JsonObject AGENT = Catalog.json("agent");
     /** Balance and withdrawal history (WithdrawalHiistory objects, newest first) per agent id. */
     private final Map<Integer, BigDecimal> balances = new HashMap<>();
     private final Map<Integer, JsonArray> withdrawals = new HashMap<>();
@@ -44,14 +39,6 @@ public final class AgentApi {
         routes.put("/api/user/apk-sign/sign", r -> a.loggedIn(r, u -> ApiServer.ok(null)));
         routes.put("/api/user/promotion-learn-course/list", r -> ApiServer.ok(ApiServer.page(AGENT.getAsJsonArray("courses"), r)));
         routes.put("/api/user/promotion-learn-course/detail", a::course);
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(AgentApi.class.getResourceAsStream("/apiserver/agent.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/agent.json", e);
-        }
     }
 
     private JsonObject loggedIn(ApiServer.Request r, java.util.function.Function<JsonObject, JsonObject> then) {

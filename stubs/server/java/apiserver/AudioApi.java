@@ -6,10 +6,7 @@ package apiserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -50,12 +47,8 @@ final class AudioApi {
     }
 
     private static Set<Integer> load() {
-        try (Reader in = new InputStreamReader(AudioApi.class.getResourceAsStream("/apiserver/audio.json"), UTF_8)) {
-            Set<Integer> ids = new HashSet<>();
-            for (JsonElement id : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("audio_books")) ids.add(id.getAsInt());
-            return ids;
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/audio.json", e);
-        }
+        Set<Integer> ids = new HashSet<>();
+        for (JsonElement id : Catalog.json("audio").getAsJsonArray("audio_books")) ids.add(id.getAsInt());
+        return ids;
     }
 }

@@ -44,10 +44,15 @@ final class Catalog {
     }
 
     static Catalog load() {
-        try (Reader in = new InputStreamReader(Catalog.class.getResourceAsStream("/apiserver/data.json"), UTF_8)) {
-            return new Catalog(JsonParser.parseReader(in).getAsJsonObject());
+        return new Catalog(json("data"));
+    }
+
+    /** The data file apiserver/[name].json of the stand-in server. */
+    static JsonObject json(String name) {
+        try (Reader in = new InputStreamReader(Catalog.class.getResourceAsStream("/apiserver/" + name + ".json"), UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
         } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/data.json", e);
+            throw new IllegalStateException("cannot read /apiserver/" + name + ".json", e);
         }
     }
 

@@ -6,22 +6,17 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class CatalogueApi {
     /** The id of catalogue.json's sort entry that puts the best-rated titles first; any other id sorts newest first. */
     private static final int BY_RATING = 2;
 
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
-        JsonObject data = load();
+        JsonObject data = Catalog.json("catalogue");
         routes.put("/api/open/user/movie/get_category_types", r -> categoryTypes(db, data));
         routes.put("/api/open/today/get_recent_movies", r -> today(r, db));
         routes.put("/api/open/movie/collection/list", r -> collections(r, db, data));
@@ -34,14 +29,6 @@ final class CatalogueApi {
             return ApiServer.ok(out);
         });
         routes.put("/api/open/actor/get-detail", r -> actorDetail(r, db, data));
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(CatalogueApi.class.getResourceAsStream("/apiserver/catalogue.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/catalogue.json", e);
-        }
     }
 
     /** A get_movies query with the filter page's sort id turned into the order Catalog.find reads. */

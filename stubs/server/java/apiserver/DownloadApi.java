@@ -6,11 +6,8 @@ package apiserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,7 +15,7 @@ import java.util.regex.Pattern;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class DownloadApi {
-    private static final JsonObject DATA = load();
+    private static final JsonObject DATA = Catalog.json("download");
 
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
         String path = "/api/open/user/movie/app-movie-detailed/get_movie_item";
@@ -56,13 +53,5 @@ final class DownloadApi {
         StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n");
         for (int n = 0; n < segments; n++) list.append("#EXTINF:4.0,\n").append(m.group(1)).append('-').append(n).append(".ts\n");
         return list.append("#EXT-X-ENDLIST\n").toString().getBytes(UTF_8);
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(DownloadApi.class.getResourceAsStream("/apiserver/download.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/download.json", e);
-        }
     }
 }

@@ -6,36 +6,23 @@ package apiserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class HelpApi {
     /** Uploaded pictures by the path of their URL. */
     public static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
     /** The feedback sent: user_id, content, phone, images (the URLs the app sent). */
     public static final List<JsonObject> FEEDBACK = new CopyOnWriteArrayList<>();
-    private static final JsonObject HELP = load();
+    private static final JsonObject HELP = Catalog.json("help");
 
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
         routes.put("/api/open/help-center/index", HelpApi::helpList);
         routes.put("/api/open/upload-file/upload_image", HelpApi::uploadImage);
         routes.put("/api/user/feedback/send", r -> feedback(r, db.user(r.header("token"))));
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(HelpApi.class.getResourceAsStream("/apiserver/help.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/help.json", e);
-        }
     }
 
     /** Body: index, count. Data: HelpList, the contact and a page of the questions. */

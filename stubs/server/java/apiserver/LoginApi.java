@@ -8,10 +8,7 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -20,8 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class LoginApi {
     /** The SMS log: each code issued, as "phone code_type code" (newest last). */
@@ -40,7 +35,7 @@ public final class LoginApi {
 
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
         LoginApi api = new LoginApi(db);
-        JsonObject agreement = load().getAsJsonObject("delete_account_agreement");
+        JsonObject agreement = Catalog.json("login").getAsJsonObject("delete_account_agreement");
         routes.put("/api/send_verification_code", api::sendCode);
         routes.put("/api/phone_number_login", api::phoneLogin);
         routes.put("/api/android_app_wechat_login", api::wechatLogin);
@@ -59,14 +54,6 @@ public final class LoginApi {
             if (sms[0].equals(phone)) return sms[2];
         }
         return null;
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(LoginApi.class.getResourceAsStream("/apiserver/login.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/login.json", e);
-        }
     }
 
     /** The call of the user the token names; LOGIN when it names none. */

@@ -6,10 +6,7 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -17,10 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
-
 final class PlayApi {
-    private static final JsonObject DATA = load();
+    private static final JsonObject DATA = Catalog.json("play");
     /** Per user id: favourite and subscribed title ids; all comments (CommonBean) with their movie_id. */
     /** The state of each server, by its data. */
     private static final Map<Catalog, PlayApi> STATE = new java.util.WeakHashMap<>();
@@ -243,13 +238,5 @@ final class PlayApi {
     /** /media/<title>-<episode>.mp4: a tiny MP4 (its file type box only) for every episode. */
     static byte[] media(String path) {
         return path.matches("/media/\\d+-\\d+\\.mp4") ? new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0} : null;
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(PlayApi.class.getResourceAsStream("/apiserver/play.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/play.json", e);
-        }
     }
 }

@@ -7,17 +7,12 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class PointsApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -33,7 +28,7 @@ public final class PointsApi {
     }
 
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
-        PointsApi api = new PointsApi(db, load());
+        PointsApi api = new PointsApi(db, Catalog.json("points"));
         routes.put("/api/user/checkin/home", r -> api.withUser(r, u -> api.home(r, u, true)));
         routes.put("/api/user/checkin/get_share_income_points_data", r -> api.withUser(r, u -> api.home(r, u, false)));
         routes.put("/api/user/points/complete_task", r -> api.withUser(r, u -> api.completeTask(r, u)));
@@ -221,13 +216,5 @@ public final class PointsApi {
         d.addProperty("total_members", list.size());
         d.add("members", list);
         return ApiServer.ok(d);
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(PointsApi.class.getResourceAsStream("/apiserver/points.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/points.json", e);
-        }
     }
 }

@@ -6,32 +6,19 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class SearchApi {
     /** How many titles each ranking list of get_search holds. */
     private static final int LIST_SIZE = 10;
 
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
-        JsonObject data = load();
+        JsonObject data = Catalog.json("search");
         routes.put("/api/open/user/movie/search_movies", r -> search(r, db));
         routes.put("/api/open/search/index", r -> rankings(r, db, data.getAsJsonObject("hot")));
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(SearchApi.class.getResourceAsStream("/apiserver/search.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/search.json", e);
-        }
     }
 
     /**

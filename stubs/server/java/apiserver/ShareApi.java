@@ -5,17 +5,12 @@
 package apiserver;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.Map;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class ShareApi {
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
-        JsonObject data = load();
+        JsonObject data = Catalog.json("share");
         data.remove("_comment");
         JsonObject action = data.remove("share_income_money_action").getAsJsonObject();
         routes.put("/api/open/movie/share_poster_list", r -> ApiServer.ok(data));
@@ -27,13 +22,5 @@ public final class ShareApi {
             if (reply.get("data") != null && reply.get("data").isJsonObject()) reply.getAsJsonObject("data").add("share_income_money_action", action);
             return reply;
         });
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(ShareApi.class.getResourceAsStream("/apiserver/share.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/share.json", e);
-        }
     }
 }

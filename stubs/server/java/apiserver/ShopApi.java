@@ -6,10 +6,7 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -19,11 +16,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
-
 public final class ShopApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final JsonObject SHOP = load();
+    private static final JsonObject SHOP = Catalog.json("shop");
     /** Addresses and orders by user id, in the order they were made. */
     private final Map<Integer, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     private final Map<Integer, List<JsonObject>> orders = new ConcurrentHashMap<>();
@@ -57,14 +52,6 @@ public final class ShopApi {
             JsonObject user = db.user(r.header("token"));
             return user == null ? ApiServer.notLoggedIn(r) : handler.apply(r, user);
         });
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(ShopApi.class.getResourceAsStream("/apiserver/shop.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/shop.json", e);
-        }
     }
 
     private List<JsonObject> list(Map<Integer, List<JsonObject>> store, JsonObject user) {

@@ -6,17 +6,12 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class VipApi {
     /** Every order of this JVM: the user (the server's own object), the plan or title, paid or not. */
@@ -33,7 +28,7 @@ public final class VipApi {
     }
 
     static void register(Map<String, ApiServer.Handler> routes, Catalog db) {
-        VipApi api = new VipApi(db, load());
+        VipApi api = new VipApi(db, Catalog.json("vip"));
         routes.put("/api/user/vip/index", r -> api.withUser(r, u -> api.vipPage(r, u)));
         routes.put("/api/open/user/vip/get_vips", r -> ApiServer.ok(api.plans(false)));
         routes.put("/api/user/common/buy_vip", r -> api.withUser(r, u -> api.buyVip(r, u)));
@@ -145,13 +140,5 @@ public final class VipApi {
             out.add(h);
         }
         return out;
-    }
-
-    private static JsonObject load() {
-        try (Reader in = new InputStreamReader(VipApi.class.getResourceAsStream("/apiserver/vip.json"), UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read /apiserver/vip.json", e);
-        }
     }
 }

@@ -471,7 +471,7 @@ fun ShortVideoPlayPage.showDownloadListDialog() {
             section_adapter = groupAdapter
 
             qualityTextView.setOnClickListener { showQualitySelector(qualityTextView) }
-            findViewById<android.view.View>(R.id.showDownloadPage).setOnClickListener { dismiss(); page.startActivity(android.content.Intent(page, com.pribedor.kino.activity.DownloadingPage::class.java)) }
+            findViewById<android.view.View>(R.id.showDownloadPage).setOnClickListener(com.pribedor.kino.activity.playpage.DownloadingPageClickListener(this, page))
 
             page.lifecycleScope.launch {
                 moreUrlList.clear()

@@ -935,7 +935,8 @@ class PlayPage : PlayPageBase() {
             initVideoProgressListener()
             initDownloadManagerConfig()
             lifecycleScope.launch {
-                loadCommonData()
+                // As in fetchDetailAfterLocalPlay: a failed fetch never interrupts local playback.
+                runCatching { loadCommonData() }
             }
             lifecycleScope.launch {
                 if (task != null) {

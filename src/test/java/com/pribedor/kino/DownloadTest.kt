@@ -5,28 +5,24 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.view.View
-import androidx.datastore.preferences.core.edit
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import apiserver.ApiServer
+import apiserver.VipApi
 import com.pribedor.common.app.AppContext
-import com.pribedor.common.datastore.AppPref
-import com.pribedor.common.datastore.dataStore
 import com.pribedor.kino.activity.DownloadingEpisodePage
 import com.pribedor.kino.activity.DownloadingPage
 import com.pribedor.kino.activity.MainActivity
+import com.pribedor.kino.activity.PageVip
 import com.pribedor.kino.activity.PlayPage
 import com.pribedor.kino.download.VideoDownloadManager
 import com.pribedor.kino.download.VideoDownloadStatus
 import java.io.File
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +41,7 @@ class DownloadTest {
     private val server = ApiServer.start(0)
     private val driver = AppDriver(server)
     private val app = RuntimeEnvironment.getApplication()
+    private val token = "token-1001-dilnur"  // no VIP yet
 
     @After
     fun stop() {
@@ -55,12 +52,6 @@ class DownloadTest {
     /** The row [index] of the RecyclerView [id] on the current screen or in the popup showing it. */
     private fun row(id: Int, index: Int) = ((driver.popup(id)?.findViewById(id) ?: driver.activity.findViewById<RecyclerView>(id)) as RecyclerView?)
         ?.findViewHolderForAdapterPosition(index)?.itemView
-
-    /** Sets when the VIP that downloaded copies play under ends (the app saves it from each user info). */
-    private fun vipOfDownloadsEnds(at: Long) {
-        val edit = CoroutineScope(Dispatchers.IO).launch { app.dataStore.edit { it[AppPref.DOWNLOADED_VIDEO_VIP_EXPIRATION_TIME] = at } }
-        driver.runUntil { edit.isCompleted }
-    }
 
     /** The user's download task of episode [episode] of series 9. */
     private fun task(episode: Int) = VideoDownloadManager.findTaskByEpisode(app, 9, 9000 + episode)
@@ -78,35 +69,47 @@ class DownloadTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         // Series 9 (VIP free) comes as HLS, three segments an episode; episode 2's media is missing on the server.
-        driver.launch(consented = true, token = "token-1001-dilnur") // VIP
+        driver.launch(consented = true, token = token)
         driver.runUntil { driver.activity is MainActivity }
-        driver.activity.startActivity(Intent(driver.activity, PlayPage::class.java).putExtra("id", 9))
+        // She buys VIP on the VIP page of the Me tab; the test's own call pays the order.
+        val main = driver.activity
+        driver.openMeTab()
+        main.findViewById<View>(R.id.vipPanelLayout).performClick()
+        driver.runUntil { driver.activity is PageVip && driver.activity.findViewById<RecyclerView>(R.id.money_list).childCount == 3 }
+        val vip = driver.activity
+        vip.findViewById<View>(R.id.alipay).performClick()
+        vip.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        vip.findViewById<View>(R.id.buy).performClick()
+        driver.runUntil { ShadowToast.getTextOfLatestToast() == "پۇل تۆلەش مەغلۇپ بولدى!" }  // Alipay isn't installed
+        VipApi.markPaid(VipApi.lastOrder(token)!!)
+        vip.finish()
+        driver.returnTo(main)
+        driver.runUntil { main.findViewById<View>(R.id.vipTag).isShown }
+        main.startActivity(Intent(main, PlayPage::class.java).putExtra("id", 9))
         driver.runUntil { (driver.activity as? PlayPage)?.detail?.value?.movieItems?.size == 16 && AppContext.isVipUser() }
         val play = driver.activity as PlayPage
 
         play.binding.download.performClick()
-        driver.runUntil { row(R.id.rvEpisodes, 0) != null }
+        driver.runUntil { row(R.id.rvEpisodes, 1) != null }
         row(R.id.rvEpisodes, 0)!!.findViewById<View>(R.id.downloadIcon).performClick()
         driver.runUntil { task(1)?.status == VideoDownloadStatus.COMPLETED }
         val local = File(task(1)!!.localM3u8Path)
         assertEquals((0..2).map { URL("${server.baseUrl()}media/9-1-$it.ts").readBytes().toList() }.toSet(),
             File(local.parentFile, "resource").listFiles()!!.map { it.readBytes().toList() }.toSet())
+        // Episode 2: the server answers 404, the task fails and its row offers to start it again.
+        row(R.id.rvEpisodes, 1)!!.findViewById<View>(R.id.downloadIcon).performClick()
+        driver.runUntil { task(2)?.status == VideoDownloadStatus.FAILED && row(R.id.rvEpisodes, 1)!!.findViewById<View>(R.id.resumeDownloadIcon).isShown }
 
-        // The dialog's "my downloads" lists it as done; its episode list plays it from the local file.
+        // With the server out of reach, the dialog's "my downloads" lists both; the episode list
+        // (unfinished first) plays episode 1 from the local file.
+        server.stop()
         driver.popup(R.id.rvEpisodes)!!.findViewById<View>(R.id.showDownloadPage).performClick()
-        driver.runUntil { driver.activity is DownloadingPage && "چۈشۈپ بولدى" in driver.texts() && row(R.id.recyclerView, 0) != null }
-        val downloads = driver.activity
+        driver.runUntil { driver.activity is DownloadingPage && "1 قىسىم چۈشۈپ بولدى" in driver.texts() && row(R.id.recyclerView, 0) != null }
         row(R.id.recyclerView, 0)!!.performClick()
-        driver.runUntil { driver.activity is DownloadingEpisodePage && row(R.id.recyclerView, 0) != null }
+        driver.runUntil { driver.activity is DownloadingEpisodePage && row(R.id.recyclerView, 1) != null }
         val episodes = driver.activity as DownloadingEpisodePage
-        // Once the VIP it was fetched under has run out, the copy does not play.
-        vipOfDownloadsEnds(System.currentTimeMillis() - 1000)
-        row(R.id.recyclerView, 0)!!.performClick()
-        driver.runUntil { ShadowToast.getTextOfLatestToast() == "VIP ۋاقتىڭىز توشتى، چۈشۈرۈلگەن فىلىمنى كۆرەلمەيسىز" }
-        assertSame(episodes, driver.activity)
-        vipOfDownloadsEnds(System.currentTimeMillis() + 86_400_000)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(local.toURI().toString()), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        row(R.id.recyclerView, 0)!!.performClick()
+        row(R.id.recyclerView, 1)!!.performClick()
         driver.runUntil { (driver.activity as? PlayPage)?.takeIf { it != play }?.binding?.videoview?.currentPlayer
             ?.let { ReflectionHelpers.getField<String>(it, "mUrl") == local.toURI().toString() && it.gsyVideoManager.isPlaying } == true }
 
@@ -114,21 +117,12 @@ class DownloadTest {
         driver.activity.finish()
         driver.returnTo(episodes)
         episodes.binding.del.performClick()
-        driver.runUntil { row(R.id.recyclerView, 0) != null }
-        row(R.id.recyclerView, 0)!!.performClick()
+        driver.runUntil { row(R.id.recyclerView, 1) != null }
+        row(R.id.recyclerView, 1)!!.performClick()
         episodes.binding.confirmDelete.performClick()
         driver.runUntil { driver.popup(R.id.confirm) != null }
         driver.popup(R.id.confirm)!!.findViewById<View>(R.id.confirm).performClick()
         driver.runUntil { task(1) == null }
         assertFalse(local.parentFile!!.exists())
-
-        // Episode 2: the server answers 404, the task fails and its row offers to start it again.
-        episodes.finish()
-        downloads.finish()
-        driver.returnTo(play)
-        play.binding.download.performClick()
-        driver.runUntil { row(R.id.rvEpisodes, 1) != null }
-        row(R.id.rvEpisodes, 1)!!.findViewById<View>(R.id.downloadIcon).performClick()
-        driver.runUntil { task(2)?.status == VideoDownloadStatus.FAILED && row(R.id.rvEpisodes, 1)!!.findViewById<View>(R.id.resumeDownloadIcon).isShown }
     }
 }

@@ -20,7 +20,7 @@ class PointsTest {
     private val server = ApiServer.start(0)
     private val driver = AppDriver(server)
     private val app = RuntimeEnvironment.getApplication()
-    private val token = "token-1001-dilnur"  // 95 points, 30 VIP days left, not yet checked in
+    private val token = "token-1001-dilnur"  // 95 points, no VIP, not yet checked in
 
     @After
     fun stop() {
@@ -56,7 +56,7 @@ class PointsTest {
         driver.runUntil { driver.popup(R.id.confirim_tv)?.findViewById<View>(R.id.confirim_tv)?.isShown == true }
         driver.popup(R.id.confirim_tv)!!.findViewById<View>(R.id.confirim_tv).performClick()
         driver.runUntil { driver.popup(R.id.close)?.findViewById<View>(R.id.close)?.isShown == true }
-        assertEquals(31, driver.serverUser(token)!!["vip_day"].asInt)
+        assertEquals(1, driver.serverUser(token)!!["vip_day"].asInt)
         driver.popup(R.id.close)!!.findViewById<View>(R.id.close).performClick()
         driver.runUntil { points() == "0" }
         driver.activity.findViewById<View>(R.id.pointDetail).performClick()  // the history, latest first

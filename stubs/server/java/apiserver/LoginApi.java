@@ -2,7 +2,8 @@
 // purpose (code_type), logged, not sent, and used up by the call that accepts them; phone login creates
 // the user on first use and answers with its token. The user's changes (name, sex, birthday, avatar,
 // phone, WeChat), TV log-ins confirmed by QR code and deleted accounts are kept in memory. The avatar's
-// picture is uploaded to upload_image, which HelpApi serves.
+// picture is uploaded to upload_image, which HelpApi serves. No WeChat reaches this stand-in: it refuses
+// every WeChat code but those a test's own call to registerWechatCode() registered.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -13,8 +14,10 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -22,6 +25,8 @@ public final class LoginApi {
     /** The SMS log: each code issued, as "phone code_type code" (newest last). */
     private static final List<String> SMS_LOG = new ArrayList<>();
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The WeChat auth codes that tests registered, as WeChat would have issued them. */
+    private static final Set<String> WECHAT_CODES = new HashSet<>();
 
     private final Catalog db;
     /** "code_type phone" -> the code issued last. */
@@ -54,6 +59,15 @@ public final class LoginApi {
             if (sms[0].equals(phone)) return sms[2];
         }
         return null;
+    }
+
+    /** Makes [code] a WeChat auth code that log-in and bind accept, as WeChat would issue it to the app. */
+    public static synchronized void registerWechatCode(String code) {
+        WECHAT_CODES.add(code);
+    }
+
+    private static synchronized boolean wechatCodeIssued(String code) {
+        return WECHAT_CODES.contains(code);
     }
 
     /** The call of the user the token names; LOGIN when it names none. */
@@ -140,7 +154,7 @@ public final class LoginApi {
     /** Body: code, WeChat's auth code. There is no WeChat server here: the code stands for the WeChat account. */
     private JsonObject wechatLogin(ApiServer.Request r) {
         String code = r.str("code");
-        if (code.isEmpty()) return fail(r, "ئۈندىداردا كىرىش مەغلۇپ بولدى", "微信登录失败");
+        if (!wechatCodeIssued(code)) return fail(r, "ئۈندىداردا كىرىش مەغلۇپ بولدى", "微信登录失败");
         JsonObject user = userWith("wechat", code);
         if (user == null) {
             user = newUser(r.text("ئۈندىدار ئەزاسى", "微信用户"), "", 0);
@@ -194,7 +208,7 @@ public final class LoginApi {
     private JsonObject bindWechat(ApiServer.Request r, JsonObject user) {
         String code = r.str("code");
         JsonObject owner = userWith("wechat", code);
-        if (code.isEmpty() || (owner != null && owner != user)) return fail(r, "ئۈندىدارغا باغلاش مەغلۇپ بولدى", "绑定微信失败");
+        if (!wechatCodeIssued(code) || (owner != null && owner != user)) return fail(r, "ئۈندىدارغا باغلاش مەغلۇپ بولدى", "绑定微信失败");
         user.addProperty("wechat", code);
         user.addProperty("bind_wechat_state", true);
         return done(r, "باغلاندى", "绑定成功");

@@ -1168,6 +1168,10 @@ public final class R {
 
     public static int kinoKatariArrow = 0x7f0a0345;
 
+    public static int kinolar_tiyatir_alt_basiq_saw = 0x7f0a07f5;
+
+    public static int kinolar_tiyatir_baslik = 0x7f0a07f6;
+
     public static int kirimHatirisi = 0x7f0a0346;
 
     public static int kisimliri = 0x7f0a0347;
@@ -1609,6 +1613,10 @@ public final class R {
     public static int search = 0x7f0a0592;
 
     public static int search_bar = 0x7f0a0594;
+
+    public static int search_desp = 0x7f0a07f7;
+
+    public static int search_title = 0x7f0a07f8;
 
     public static int sectionRecyclerView = 0x7f0a07e3;
 

@@ -27,6 +27,14 @@ public class VideoAndTiyatirBean {
      */
     @SerializedName("movies")
     public List<ItemVideoBean> movies;
+    @SerializedName("kinolar_baslik")
+    public String kinolar_baslik = "";
+    @SerializedName("kinolar_alt_baslik")
+    public String kinolar_alt_baslik = "";
+    @SerializedName("search_baslik")
+    public String search_baslik = "";
+    @SerializedName("search_alt_baslik")
+    public String search_alt_baslik = "";
 
 
 

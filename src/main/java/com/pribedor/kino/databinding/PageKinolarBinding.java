@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
 /**
- * Data binding base for page_kinolar with eleven required views. The instance actually returned is
+ * Data binding base for page_kinolar with fifteen required views. The instance actually returned is
  * the generated PageKinolarBindingImpl, which the library picks from the layout id.
  */
 public abstract class PageKinolarBinding extends ViewDataBinding {
@@ -43,6 +43,12 @@ public abstract class PageKinolarBinding extends ViewDataBinding {
   public final StatefulLayout emptyLayout;
 
   @NonNull
+  public final TextView kinolarTiyatirAltBasiqSaw;
+
+  @NonNull
+  public final TextView kinolarTiyatirBaslik;
+
+  @NonNull
   public final LinearLayout more;
 
   @NonNull
@@ -50,6 +56,12 @@ public abstract class PageKinolarBinding extends ViewDataBinding {
 
   @NonNull
   public final ShapeLinearLayout search;
+
+  @NonNull
+  public final TextView searchDesp;
+
+  @NonNull
+  public final TextView searchTitle;
 
   @NonNull
   public final StatusBarView statusbar;
@@ -65,8 +77,10 @@ public abstract class PageKinolarBinding extends ViewDataBinding {
       @NonNull LinearLayout appbar, @NonNull Banner banner,
       @NonNull RectangleIndicator bannerIndicator, @NonNull RecyclerView categorys,
       @NonNull RecyclerView countries, @NonNull StatefulLayout emptyLayout,
+      @NonNull TextView kinolarTiyatirAltBasiqSaw, @NonNull TextView kinolarTiyatirBaslik,
       @NonNull LinearLayout more, @NonNull RecyclerView recommendVideos,
-      @NonNull ShapeLinearLayout search, @NonNull StatusBarView statusbar, @NonNull TextView title) {
+      @NonNull ShapeLinearLayout search, @NonNull TextView searchDesp,
+      @NonNull TextView searchTitle, @NonNull StatusBarView statusbar, @NonNull TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.banner = banner;
@@ -74,9 +88,13 @@ public abstract class PageKinolarBinding extends ViewDataBinding {
     this.categorys = categorys;
     this.countries = countries;
     this.emptyLayout = emptyLayout;
+    this.kinolarTiyatirAltBasiqSaw = kinolarTiyatirAltBasiqSaw;
+    this.kinolarTiyatirBaslik = kinolarTiyatirBaslik;
     this.more = more;
     this.recommendVideos = recommendVideos;
     this.search = search;
+    this.searchDesp = searchDesp;
+    this.searchTitle = searchTitle;
     this.statusbar = statusbar;
     this.title = title;
   }

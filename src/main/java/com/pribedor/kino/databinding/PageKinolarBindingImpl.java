@@ -18,7 +18,7 @@ public class PageKinolarBindingImpl extends PageKinolarBinding  {
     static {
         sIncludes = null;
         // Slots index the bindings array built by mapBindings. Slot 0 is the root, so slots up to
-        // 11 need the array size of 12 passed below.
+        // 15 need the array size of 16 passed below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.statusbar, 1);
         sViewsWithIds.put(R.id.appbar, 2);
@@ -31,6 +31,10 @@ public class PageKinolarBindingImpl extends PageKinolarBinding  {
         sViewsWithIds.put(R.id.categorys, 9);
         sViewsWithIds.put(R.id.more, 10);
         sViewsWithIds.put(R.id.recommend_videos, 11);
+        sViewsWithIds.put(R.id.search_title, 12);
+        sViewsWithIds.put(R.id.search_desp, 13);
+        sViewsWithIds.put(R.id.kinolar_tiyatir_baslik, 14);
+        sViewsWithIds.put(R.id.kinolar_tiyatir_alt_basiq_saw, 15);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -41,7 +45,7 @@ public class PageKinolarBindingImpl extends PageKinolarBinding  {
     private long mDirtyFlags = -1L;
 
     public PageKinolarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private PageKinolarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: categorys takes
@@ -53,9 +57,13 @@ public class PageKinolarBindingImpl extends PageKinolarBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.gturedi.views.StatefulLayout) bindings[5]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
             , (com.pribedor.common.widgets.StatusBarView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );

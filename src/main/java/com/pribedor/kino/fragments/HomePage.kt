@@ -181,6 +181,7 @@ class HomePage : BaseViewBindingFragment<PageHomeBinding>() {
             short_videos.value = bean.short_films
             last_ads_banner.value = bean.last_ads
 
+            (requireActivity() as MainActivity).fragments.find { it is KinolarPage }
             // Content is restored only when this call showed the loading state itself; otherwise
             // the cached content is already visible.
             if (loading) binding.emptyLayout.showContent()

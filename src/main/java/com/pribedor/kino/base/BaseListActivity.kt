@@ -1,6 +1,7 @@
 package com.pribedor.kino.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter4.QuickAdapterHelper
@@ -8,7 +9,24 @@ import com.pribedor.common.adapter.AppBaseAdapter
 import com.pribedor.kino.R
 import com.pribedor.kino.utils.AppLoadMoreStateAdapter
 
-abstract class BaseListActivity<V : ViewBinding, T : Any> : BaseViewBindingActivity<V>() {
+abstract class BaseListActivity<V : ViewBinding, T : Any> : BaseActivity() {
+    private var _viewBinding: V? = null
+
+    val binding: V
+        get() = _viewBinding ?: throw IllegalStateException("Should be called initBinding()")
+
+    /**
+     * Runs inside BaseActivity.onCreate before this class's onCreate body, so binding is usable in
+     * createAdapter and getRecyclerview.
+     */
+    final override fun getContentView(): View = run {
+        initBinding().apply {
+            _viewBinding = this
+        }.root
+    }
+
+    abstract fun initBinding(): V
+
     lateinit var adapterHelper: QuickAdapterHelper
     lateinit var adapter: AppBaseAdapter<T>
 

@@ -117,7 +117,7 @@ class PageVip : BaseViewBindingActivity<PageVipBinding>() {
                         // With no plan tapped yet, the coroutine ends quietly and nothing is
                         // bought.
                         val selected = vip.selectedVip ?: return@launch
-                        // Entrust plans also pass the price, converted to Double.
+                        // Entrust plans also pass the price.
                         if (selected.entrust_mode) vip.entrust_vip(selected.price, selected.id, type)
                         else vip.buy_vip(selected.id, type)
                     }

@@ -108,6 +108,7 @@ class ProfileTest {
         driver.runUntil { driver.popup(R.id.delete_account) != null }
         tap(R.id.delete_account, R.id.delete_account)
         driver.runUntil { driver.activity is DeleteAccountActivity }
+        assertEquals(false, driver.activity.findViewById<View>(R.id.confirimTv).isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
         val earlier = LoginApi.sentCode(phone)
         deleteWith {

@@ -79,10 +79,11 @@ final class PlayApi {
         return ApiServer.reply("PARAMETER_ERROR", r.text("فىلىم تېپىلمىدى", "没有这个影片"), null);
     }
 
-    /** PLAY when the user may watch the whole title; otherwise what would let him (VIP, buying it, or either). */
+    /** PLAY when the user may watch the whole title (free, VIP, or bought: VipApi.markPaid lists it); otherwise what would let him (VIP, buying it, or either). */
     private static String playState(JsonObject t, JsonObject u) {
         boolean vipFree = t.get("vip_free").getAsBoolean(), paid = t.get("price").getAsDouble() > 0;
         if (!vipFree && !paid) return "PLAY";
+        if (u != null && u.has("bought") && u.getAsJsonArray("bought").contains(t.get("id"))) return "PLAY";
         if (vipFree && u != null && Catalog.num(u.get("vip_days_left"), 0) > 0) return "PLAY";
         return vipFree && paid ? "BUY_OR_VIP" : vipFree ? "VIP" : "BUY";
     }
@@ -123,21 +124,28 @@ final class PlayApi {
         v.addProperty("movie_id", id);
         v.addProperty("name", t.get("name").getAsString() + " " + ep);
         v.addProperty("cn_name", t.get("cn_name").getAsString() + " " + ep);
-        // The first episodes of a short drama are free to everyone.
-        String state = Catalog.num(t.get("flag_id"), 0) == Catalog.SHORT_DRAMA_FLAG && ep <= DATA.get("short_free_episodes").getAsInt() ? "PLAY" : playState(t, u);
+        // The first episodes of a short drama are free to everyone; its next "ad_episodes" open with an ad or VIP.
+        boolean shortDrama = Catalog.num(t.get("flag_id"), 0) == Catalog.SHORT_DRAMA_FLAG;
+        int free = DATA.get("short_free_episodes").getAsInt();
+        String state = shortDrama && ep <= free ? "PLAY" : playState(t, u);
+        if (shortDrama && !state.equals("PLAY") && ep <= free + Catalog.num(t.get("ad_episodes"), 0)) state = "VIEW_AD_OR_VIP";
         v.addProperty("play_state", state);
         v.addProperty("buy_state", state.equals("PLAY") ? "FREE" : state);
         v.addProperty("free_play_time", DATA.get("free_play_time").getAsInt());
         return v;
     }
 
-    /** Body: movie_item_id, movie_id (ShortVideoPlayPage sends none: the episode id tells it). Data: the episode as ItemVideoBean with its url and one more_url per quality. */
+    /**
+     * Body: movie_item_id, movie_id (ShortVideoPlayPage sends none: the episode id tells it). Data: the episode as ItemVideoBean
+     * with its url and one more_url per quality; a locked episode (to buy or for VIP) gets only its preview, free_play_time long.
+     */
     private JsonObject episode(ApiServer.Request r, Catalog db) {
         int item = r.num("movie_item_id", 0), movie = r.num("movie_id", item / 1000), ep = item - movie * 1000;
         JsonObject t = db.titles.get(movie);
         if (t == null || ep < 1 || ep > Catalog.num(t.get("episodes"), 1)) return missing(r);
         JsonObject v = episodeItem(db, t, ep, db.user(r.header("token")));
-        String url = "/media/" + t.get("id").getAsInt() + "-" + ep + ".mp4";
+        boolean locked = List.of("BUY", "VIP", "BUY_OR_VIP").contains(v.get("play_state").getAsString());
+        String url = "/media/" + t.get("id").getAsInt() + "-" + ep + (locked ? "-preview" : "") + ".mp4";
         v.addProperty("url", url);
         JsonArray more = new JsonArray();
         for (JsonElement q : DATA.getAsJsonArray("qualities")) {
@@ -235,8 +243,8 @@ final class PlayApi {
         return ApiServer.ok(new com.google.gson.JsonPrimitive(r.text("ئىنكاسىڭىزغا رەھمەت", "感谢您的反馈")));
     }
 
-    /** /media/<title>-<episode>.mp4: a tiny MP4 (its file type box only) for every episode. */
+    /** /media/<title>-<episode>.mp4 and its -preview.mp4: a tiny MP4 (its file type box only) for every episode. */
     static byte[] media(String path) {
-        return path.matches("/media/\\d+-\\d+\\.mp4") ? new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0} : null;
+        return path.matches("/media/\\d+-\\d+(-preview)?\\.mp4") ? new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0} : null;
     }
 }

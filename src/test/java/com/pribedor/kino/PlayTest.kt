@@ -40,8 +40,8 @@ class PlayTest {
 
     @Test
     fun seriesPlaysChosenEpisodeTakesCommentAndFavouriteThenPreviewLimitStopsPlayback() {
-        // Series 8 (24 episodes, free for VIP): every URL of it plays for two minutes.
-        for (ep in 1..24) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${server.baseUrl()}media/8-$ep.mp4"), ShadowMediaPlayer.MediaInfo(120_000, 0))
+        // Series 8 (24 episodes, free for VIP): to this user each episode answers only its preview, which plays for two minutes.
+        for (ep in 1..24) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${server.baseUrl()}media/8-$ep-preview.mp4"), ShadowMediaPlayer.MediaInfo(120_000, 0))
         val edit = CoroutineScope(Dispatchers.IO).launch { app.dataStore.edit { it[AppPref.LOGIN_DATA] = """{"token":"$token","user":{}}""" } }
         driver.runUntil { edit.isCompleted }
         driver.launch(consented = true)
@@ -51,10 +51,14 @@ class PlayTest {
         val page = { driver.activity as? PlayPage }
         val url = { ReflectionHelpers.getField<String>(page()!!.binding.videoview.currentPlayer, "mUrl") }
         driver.runUntil { page()?.binding?.episodeList?.adapter?.itemCount == 24 && page()!!.binding.videoName.text == "ئۈزۈمزارلىقنىڭ تۆت پەسلى" }
-        driver.runUntil { url() == "${server.baseUrl()}media/8-1.mp4" }
+        driver.runUntil { url() == "${server.baseUrl()}media/8-1-preview.mp4" }
+        // Full screen, the quality button names the first quality (no VIP) by its label and title.
+        page()!!.binding.videoview.startFullScreen()
+        driver.runUntil { "SD 480P" in driver.texts() }
+        page()!!.binding.videoview.backFromFull()
 
         page()!!.binding.episodeList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        driver.runUntil { url() == "${server.baseUrl()}media/8-2.mp4" }
+        driver.runUntil { url() == "${server.baseUrl()}media/8-2-preview.mp4" }
 
         page()!!.binding.bottomLayout!!.sendComment.performClick()
         driver.runUntil { driver.popup(R.id.send) != null }

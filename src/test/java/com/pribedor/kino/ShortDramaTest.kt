@@ -5,10 +5,13 @@ import apiserver.ApiServer
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.ShortVideoPlayPage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
@@ -26,7 +29,7 @@ class ShortDramaTest {
 
     @Test
     fun dramaSwipesThroughFreeEpisodesAndLockedOneOffersVipWithoutPlaying() {
-        // Drama 17 (40 episodes, VIP or paid beyond the first 3 free ones): episodes 1-4 would play for two minutes.
+        // Drama 17 (40 episodes, VIP or paid beyond the first 3 free ones and 2 by ad): episodes 1-4 would play for two minutes.
         for (ep in 1..4) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${server.baseUrl()}media/17-$ep.mp4?q=480"), ShadowMediaPlayer.MediaInfo(120_000, 0))
         driver.launch(consented = true, token = "token-1002-ablimit") // no VIP
         driver.runUntil { driver.activity is MainActivity }
@@ -41,8 +44,18 @@ class ShortDramaTest {
         page().binding.viewPager.currentItem = 1
         driver.runUntil { playing("media/17-2.mp4?q=480") }
 
+        // Episodes 4 and 5 open with an ad or VIP: the ad button asks the ad network, which has none to fill.
         page().binding.viewPager.currentItem = 3
         driver.runUntil { page().currentShortVideoPageBinding!!.buyBox.isShown && page().play_index == 3 }
+        page().currentShortVideoPageBinding!!.parqeSetiwelix.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)  // the loading popup
+        driver.runUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(page().currentShortVideoPageBinding!!.buyBox.isShown)
+
+        // Episode 6 is locked: its answer holds only the preview, and the player stays paused.
+        page().binding.viewPager.currentItem = 5
+        driver.runUntil { page().currentShortVideoPageBinding!!.buyBox.isShown && page().play_index == 5 }
+        assertEquals("${server.baseUrl()}media/17-6-preview.mp4?q=480", page().detail.value!!.movieItems[5].url)
         assertFalse(player()!!.gsyVideoManager.isPlaying)
         page().currentShortVideoPageBinding!!.buyVip.performClick()
         driver.runUntil { driver.popup(R.id.money_list) != null }

@@ -1,5 +1,6 @@
 package com.pribedor.kino
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -8,6 +9,7 @@ import apiserver.ApiServer
 import apiserver.VipApi
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.PageVip
+import com.pribedor.kino.activity.PlayPage
 import com.pribedor.kino.activity.VipHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
@@ -69,5 +74,29 @@ class VipTest {
         vip.finish()
         driver.returnTo(main)
         driver.runUntil { main.findViewById<View>(R.id.vipTag).isShown }
+    }
+
+    @Test
+    fun aTitleBoughtFromItsPlayPagePlaysWholeOncePaid() {
+        // Title 7 is sold singly: unbought, it answers only its preview, which ends at the buy layout.
+        for (media in listOf("7-1-preview", "7-1")) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${server.baseUrl()}media/$media.mp4"), ShadowMediaPlayer.MediaInfo(120_000, 0))
+        driver.launch(consented = true, token = token)
+        driver.runUntil { driver.activity is MainActivity }
+        val main = driver.activity
+        val page = { driver.activity as? PlayPage }
+        val url = { page()?.binding?.videoview?.currentPlayer?.let { ReflectionHelpers.getField<String>(it, "mUrl") } }
+        main.startActivity(Intent(main, PlayPage::class.java).putExtra("id", 7))
+        driver.runUntil { url() == "${server.baseUrl()}media/7-1-preview.mp4" }
+        driver.runUntil(120) { page()!!.binding.videoview.buy_single_layout!!.isShown }
+        val earlier = VipApi.lastOrder(token)
+        page()!!.binding.videoview.buy_layout_buy_single_button!!.performClick()
+        driver.runUntil { driver.popup(R.id.alipay) != null }
+        driver.popup(R.id.alipay)!!.findViewById<View>(R.id.alipay).performClick()
+        driver.runUntil { VipApi.lastOrder(token) != earlier }
+
+        VipApi.markPaid(VipApi.lastOrder(token)!!)
+        page()!!.finish()
+        main.startActivity(Intent(main, PlayPage::class.java).putExtra("id", 7))
+        driver.runUntil { url() == "${server.baseUrl()}media/7-1.mp4" && page()!!.binding.videoview.currentPlayer.gsyVideoManager.isPlaying }
     }
 }

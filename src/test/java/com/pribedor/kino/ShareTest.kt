@@ -67,6 +67,12 @@ class ShareTest {
         driver.popup(R.id.save)!!.findViewById<View>(R.id.save).performClick()
         driver.runUntil { ShadowToast.getTextOfLatestToast()?.toString() == driver.activity.getString(R.string.save_completed) }
         assert(gallery.file.size() > 0 && gallery.mime!!.startsWith("image/"))
+        // The posters are the title's, under a warning that names it; an unknown title has none.
+        assert("«ئۈزۈمزارلىقنىڭ تۆت پەسلى»: رەسىمنى ساقلاپ دوستلىرىڭىزغا ئەۋەتىڭ" in driver.texts(driver.popup(R.id.save)!!.window!!.decorView))
+        assert(driver.post("api/open/movie/share_poster_list", """{"movie_id":99}""")["status"].asString == "PARAMETER_ERROR")
+        // WeChat and Moments send the title's card.
+        for (id in listOf(R.id.weixin_friend, R.id.weixin_moments)) driver.popup(R.id.save)!!.findViewById<View>(id).performClick()
+        driver.settle()
     }
 
     @Test

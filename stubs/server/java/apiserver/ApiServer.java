@@ -238,12 +238,15 @@ public final class ApiServer {
         }
     }
 
-    /** /covers/N.png and /images/NAME.png: small solid-colour PNGs; /pages/NAME.html: the data's pages; /apk/: the release's APK. */
+    /** /covers/N.png and /images/NAME.png: small solid-colour PNGs, or the picture uploaded under that name; /pages/NAME.html: the data's pages; /apk/: the release's APK. */
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = path.startsWith("/pages/") && name.endsWith(".html") ? db.page(name.substring(0, name.length() - 5)) : null;
         byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path), audio = AudioApi.audio(path), hls = DownloadApi.media(path);
-        if (hls != null) {
+        byte[] upload = HelpApi.IMAGES.get(path);
+        if (upload != null) {
+            send(ex, 200, "image/png", upload);
+        } else if (hls != null) {
             send(ex, 200, path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl", hls);
         } else if (audio != null) {
             send(ex, 200, "audio/wav", audio);

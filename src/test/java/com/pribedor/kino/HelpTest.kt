@@ -80,7 +80,7 @@ class HelpTest {
         assertEquals(sent + 1, HelpApi.FEEDBACK.size)
         val feedback = HelpApi.FEEDBACK.last()
         assertEquals("قويۇش توختاپ قالىدۇ|19900001001", feedback.get("content").asString)
-        assertArrayEquals(picture.readBytes(), HelpApi.IMAGES[URL(feedback.getAsJsonArray("images")[0].asString).path])
+        assertArrayEquals(picture.readBytes(), URL(feedback.getAsJsonArray("images")[0].asString).readBytes())  // stored and served as sent
 
         // Customer service opens the server's page; its script posts through the bridge and gets the server's answer.
         help.binding.bottom.performClick()

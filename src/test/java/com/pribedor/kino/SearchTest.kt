@@ -2,6 +2,7 @@ package com.pribedor.kino
 
 import android.view.View
 import apiserver.ApiServer
+import com.pribedor.common.app.AppConfig
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.SearchActivity
 import org.junit.After
@@ -58,6 +59,7 @@ class SearchTest {
     @Test
     fun keywordListsTitlesAndActorsAndIsKeptInHistoryUntilCleared() {
         val home = start()
+        AppConfig.language_isug = false  // as PageSettings sets it; the next start sets it again
         var page = openSearch()
         // The search box checks its text: an empty one starts no search.
         page.search("")
@@ -75,7 +77,9 @@ class SearchTest {
         val actorTab = page.menu_category.indexOfFirst { it.key == "actor" }
         page.binding.categorys.scrollToPosition(actorTab)
         driver.runUntil { page.binding.categorys.findViewHolderForAdapterPosition(actorTab) != null }
-        page.binding.categorys.findViewHolderForAdapterPosition(actorTab)!!.itemView.performClick()
+        val chip = page.binding.categorys.findViewHolderForAdapterPosition(actorTab)!!.itemView
+        assertEquals(listOf("演员"), driver.texts(chip))  // the app is in Chinese
+        chip.performClick()
         driver.runUntil { page.binding.actorList.isShown && page.actorAdapter.items.map { it.id } == listOf(3) }
 
         page.back(home)

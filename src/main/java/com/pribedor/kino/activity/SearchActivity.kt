@@ -229,7 +229,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
             if (!AppContext.is_simple_mode) {
                 menu_category.add( CommonBean().apply {
                     name  = "چولپان"
-                    name_cn = "演员"
+                    cn_name = "演员"
                     key = "actor"
                 } )
             }

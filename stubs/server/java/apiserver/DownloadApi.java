@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's API server: media for downloads (J8). The episodes of the titles
 // listed in apiserver/download.json play from HLS playlists, /media/<id>-<ep>.m3u8 (each quality of
-// more_url too), of a few tiny made-up MPEG-TS segments /media/<id>-<ep>-<n>.ts; the episodes listed
+// more_url too; a locked episode's preview, -preview.m3u8, holds the same few segments, shorter than
+// free_play_time), of a few tiny made-up MPEG-TS segments /media/<id>-<ep>-<n>.ts; the episodes listed
 // as missing have no media on the server, so their URLs answer 404.
 package apiserver;
 
@@ -38,7 +39,7 @@ final class DownloadApi {
 
     /** A playlist or one of its segments, or null (404) for other paths and for missing episodes. */
     static byte[] media(String path) {
-        Matcher m = Pattern.compile("/media/((\\d+)-\\d+)(?:\\.m3u8|-(\\d+)\\.ts)").matcher(path);
+        Matcher m = Pattern.compile("/media/((\\d+)-\\d+)(?:(?:-preview)?\\.m3u8|-(\\d+)\\.ts)").matcher(path);
         int segments = DATA.get("segments").getAsInt();
         if (!m.matches() || !hls(Integer.parseInt(m.group(2))) || DATA.getAsJsonArray("missing").contains(new JsonPrimitive(m.group(1)))) return null;
         if (m.group(3) != null) {

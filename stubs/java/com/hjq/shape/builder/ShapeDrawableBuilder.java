@@ -50,8 +50,11 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
-    /** Sets the built drawable as the view's background. */
+    /** Sets the built drawable as the view's background; with no colour to build from, the view keeps its own. */
     public void intoBackground() {
+        if (solidColor == 0 && solidSelectedColor == null && gradientColors == null) {
+            return;
+        }
         GradientDrawable normal = shape(solidColor, gradientColors);
         if (solidSelectedColor == null) {
             view.setBackground(normal);

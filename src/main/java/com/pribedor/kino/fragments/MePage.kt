@@ -257,7 +257,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
                     binding.layoutAvatar.getShapeDrawableBuilder()?.apply {
                         setSolidColor("#D2D4D8".toColorInt())
                     }?.intoBackground()
-                    binding.userName.setTextColor("#000000".toColorInt())
+                    binding.userName.setTextColor(requireContext().getColor(com.pribedor.common.R.color.black))
                 } else {
                     binding.userId.show()
                     binding.userId.setText(it.id.toString())
@@ -288,7 +288,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
                         }?.intoBackground()
                     }
                     else{
-                        binding.userName.setTextColor("#000000".toColorInt())
+                        binding.userName.setTextColor(requireContext().getColor(com.pribedor.common.R.color.black))
                         binding.vipTag.gone()
                         binding.openVipWarning.text = if(isUg)"\u0633\u0649\u0632 \u062a\u06d0\u062e\u0649 \u0626\u0627\u0644\u0649\u064a \u0626\u06d5\u0632\u0627\u0644\u0649\u0642 \u0626\u0627\u0686\u0645\u0627\u067e\u0633\u0649\u0632" else "你还没会员"
                         binding.layoutAvatar.getShapeDrawableBuilder()?.apply {

@@ -1,9 +1,13 @@
 package com.pribedor.kino
 
+import android.app.UiModeManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.datastore.preferences.core.Preferences
@@ -75,6 +79,24 @@ class SettingsTest {
         return ShadowToast.getTextOfLatestToast()
     }
 
+    /**
+     * Android answers the app's night-mode request with a night configuration and recreates the
+     * screen; Robolectric's UiModeManager only keeps the request, so this does the rest.
+     */
+    private fun showNightMode() {
+        assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager::class.java)).applicationNightMode)
+        RuntimeEnvironment.setQualifiers("+night")
+        val page = driver.activity
+        page.recreate()
+        driver.runUntil { driver.activity !== page }
+    }
+
+    /** Whether the screen's background, and the text of its language row, are light. */
+    private fun lightBackgroundAndText() = listOf(
+        (driver.activity.window.decorView.background as ColorDrawable).color,
+        driver.activity.findViewById<ViewGroup>(R.id.language).getChildAt(0).let { (it as TextView).currentTextColor },
+    ).map { Color.red(it) + Color.green(it) + Color.blue(it) > 3 * 128 }
+
     @Test
     fun childrenModeNeedsItsPinNightModeAndLogout() {
         driver.launch(consented = true, token = "token-1001-dilnur")
@@ -99,9 +121,12 @@ class SettingsTest {
         assertFalse(AppContext.is_children_mode)
 
         openSettings()
+        assertEquals(listOf(true, false), lightBackgroundAndText())
         tap(R.id.yejian_moshi)
         driver.runUntil { AppConfig.isNight }
         assertEquals(2, pref(AppPref.NIGHT_MODE))
+        showNightMode()
+        assertEquals(listOf(false, true), lightBackgroundAndText())
         tap(R.id.logout)
         driver.runUntil { AppContext.token.isEmpty() }
         assertEquals("", pref(AppPref.LOGIN_DATA))

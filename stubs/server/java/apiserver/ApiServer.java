@@ -91,7 +91,7 @@ public final class ApiServer {
     // ---- endpoints (paths as in the app's ApiService.kt; every one is a POST) ----
 
     private void routes() {
-        routes.put("/api/open/is_simple_mode", this::isSimpleMode);
+        routes.put("/api/open/is_simple_mode", r -> ok(new JsonPrimitive(simpleMode(r.header("channel")))));
         routes.put("/api/user/common/get_user_info", this::userInfo);
         routes.put("/api/open/ads/get_splash_screen_ads", r -> ok(db.splashAds()));
         routes.put("/api/open/get_app_config", r -> ok(db.expand(db.appConfig(), r.kids())));
@@ -114,12 +114,9 @@ public final class ApiServer {
         DownloadApi.register(routes, db);
     }
 
-    /** The interceptor reads the envelope's own is_simple_mode ("1" = simple mode); it is on for the listed channels. */
-    private JsonObject isSimpleMode(Request r) {
-        String mode = db.simpleModeChannels().contains(r.header("channel")) ? "1" : "0";
-        JsonObject reply = ok(new JsonPrimitive(mode));
-        reply.addProperty("is_simple_mode", mode);
-        return reply;
+    /** Simple mode ("1") is on for the app's channels listed in simple_mode_channels, off ("0") for the others. */
+    private String simpleMode(String channel) {
+        return db.simpleModeChannels().contains(channel) ? "1" : "0";
     }
 
     private JsonObject userInfo(Request r) {
@@ -272,7 +269,9 @@ public final class ApiServer {
         return out.toByteArray();
     }
 
+    /** Every answer carries is_simple_mode for the caller's channel: the app's interceptor reads it from any answer. */
     private void sendJson(HttpExchange ex, int code, JsonObject reply) throws IOException {
+        reply.addProperty("is_simple_mode", simpleMode(ex.getRequestHeaders().getFirst("channel")));
         send(ex, code, "application/json; charset=utf-8", GSON.toJson(absolute(reply)).getBytes(UTF_8));
         if (log) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + code + " " + reply.get("status").getAsString());
     }

@@ -3,10 +3,12 @@ package com.pribedor.kino
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
+import com.pribedor.common.app.AppContext
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.fragments.HomePageNew
 import apiserver.ApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +36,12 @@ class StartTest {
         return namesIn(Gson().toJson(home.adapter.items)).intersect(titles)
     }
 
+    /** A new user (nothing stored, no consent) on the manifest's channel leaves simple mode: all five tabs show. */
     @Test
     fun startReachesHomeTabAndRetriesAfterTheServerWasDown() {
         driver.launch()
         driver.runUntil { listedTitles().size >= 3 }
+        assertEquals(5, driver.tabTitles().size)
 
         val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
         server.stop()
@@ -50,5 +54,14 @@ class StartTest {
         server = ApiServer.start(port)
         retry()!!.performClick()
         driver.runUntil { listedTitles().size >= 3 }
+    }
+
+    /** The server keeps the channels of its simple_mode_channels (review) in simple mode: only Home and Me show. */
+    @Test
+    fun reviewChannelStaysInSimpleMode() {
+        AppContext.brand_channel = "review"
+        driver.launch()
+        driver.runUntil { listedTitles().size >= 3 }
+        assertEquals(2, driver.tabTitles().size)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.blankj.utilcode.util.ActivityUtils
+import com.pribedor.common.app.AppContext
 import com.pribedor.kino.activity.AudioBookPlayPage
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.PlayPage
@@ -31,7 +32,8 @@ class AudioBookTest {
 
     @Test
     fun audioBookPlaysPausesSeeksSkipsAndListsEpisodes() {
-        // Without consent the app stays in simple mode, where PlayPage hands audio books on.
+        // On a channel that the server keeps in simple mode, where PlayPage hands audio books on.
+        AppContext.brand_channel = "review"
         driver.launch()
         driver.runUntil { driver.activity is MainActivity }
         driver.activity.startActivity(Intent(driver.activity, PlayPage::class.java).putExtra("id", 16))

@@ -127,4 +127,32 @@ class SettingsTest {
         assertEquals("${app.packageName}.provider", install.data!!.authority)
         assertArrayEquals(URL(server.baseUrl() + "apk/kino-1.1.apk").readBytes(), app.contentResolver.openInputStream(install.data!!)!!.readBytes())
     }
+
+    // Language (issue 30): every text of the Me tab and of the settings page follows the language
+    // picked in settings; the server's data (user name, id, VIP days) and the cache size aside.
+    private fun meAndSettingsTexts(): List<String> {
+        val data = setOf(R.id.userName, R.id.userId, R.id.openVipWarning, R.id.memoryTv)
+        val texts = { root: View ->
+            driver.views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() && it.id !in data }.map { (it as TextView).text.toString() }
+        }
+        driver.openMeTab()
+        val me = texts((driver.activity as MainActivity).fragments[4].requireView())
+        openSettings()
+        return me + texts(driver.activity.window.decorView)
+    }
+
+    @Test
+    fun languageSwitchChangesEveryTextOfTheMeTabAndTheSettingsPage() {
+        driver.launch(consented = true, token = "token-1001-dilnur")
+        val ug = meAndSettingsTexts()
+        tap(R.id.language)
+        driver.popup(R.id.zh)!!.findViewById<View>(R.id.zh).performClick()
+        // The app starts again; once its home guide shows, the main page has stored what it fetched.
+        driver.runUntil { !AppConfig.language_isug && driver.activity.findViewById<View?>(R.id.guideHomeTiyatir)?.isShown == true }
+        val zh = meAndSettingsTexts()
+        assertEquals(ug.size, zh.size)
+        ug.zip(zh).forEach { (u, z) -> assertNotEquals(u, z) }
+        assertEquals(emptyList<String>(), (ug + zh).filter { Regex("[A-Za-z]").containsMatchIn(it) })
+        driver.settle()
+    }
 }

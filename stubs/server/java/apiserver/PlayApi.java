@@ -75,7 +75,8 @@ final class PlayApi {
         return u == null ? ApiServer.notLoggedIn(r) : call.handle(u);
     }
 
-    private static JsonObject missing(ApiServer.Request r) {
+    /** The reply to a title id that the data lacks. */
+    static JsonObject missing(ApiServer.Request r) {
         return ApiServer.reply("PARAMETER_ERROR", r.text("فىلىم تېپىلمىدى", "没有这个影片"), null);
     }
 

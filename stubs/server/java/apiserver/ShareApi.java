@@ -32,7 +32,7 @@ public final class ShareApi {
     /** Body: movie_id. Data: SharePosterList, the posters and warnings of share.json made for that title; an unknown title is refused. */
     private static JsonObject posters(ApiServer.Request r, Catalog db, JsonObject data) {
         JsonObject t = db.titles.get(r.num("movie_id", 0));
-        if (t == null) return ApiServer.reply("PARAMETER_ERROR", r.text("فىلىم تېپىلمىدى", "没有这个影片"), null);
+        if (t == null) return PlayApi.missing(r);
         JsonObject list = data.deepCopy();
         for (JsonElement p : list.getAsJsonArray("poster_list")) {
             p.getAsJsonObject().addProperty("poster", "/covers/" + t.get("id").getAsInt() + ".png?poster=" + p.getAsJsonObject().get("id").getAsInt());

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,9 +70,11 @@ class PlayTest {
         page()!!.binding.bottomLayout!!.favorate.performClick()
         driver.runUntil { post("api/open/user/movie/app-movie-detailed/get_movie-detailed", """{"movie_id":8}""").asJsonObject["is_favor"].asBoolean }
 
-        // After the 60 s preview the player stops and offers VIP; its button opens the buy popup.
+        // In full screen too the preview plays on to its 60 s; then the player stops and offers VIP, whose button opens the buy popup.
+        page()!!.binding.videoview.startFullScreen()
         driver.runUntil(120) { page()!!.binding.videoview.buy_single_layout!!.isShown }
         assertFalse(page()!!.binding.videoview.currentPlayer.gsyVideoManager.isPlaying)
+        assertTrue(page()!!.binding.videoview.currentPlayer.gsyVideoManager.currentPosition >= 58_000)
         page()!!.binding.videoview.buy_layout_buy_vip_button!!.performClick()
         driver.runUntil { driver.popup(R.id.money_list) != null }
     }

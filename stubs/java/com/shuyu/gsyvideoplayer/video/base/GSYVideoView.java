@@ -268,8 +268,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         return started && isCurrentMediaListener() ? GSYVideoManager.instance().getCurrentPosition() : 0;
     }
 
+    /** The length of the media that the manager plays, whichever view shows it. */
     public long getDuration() {
-        return isCurrentMediaListener() ? GSYVideoManager.instance().getDuration() : 0;
+        return GSYVideoManager.instance().getDuration();
     }
 
     public GSYVideoViewBridge getGSYVideoManager() {

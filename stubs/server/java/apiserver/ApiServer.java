@@ -20,6 +20,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -235,12 +236,18 @@ public final class ApiServer {
         }
     }
 
-    /** /covers/N.png and /images/NAME.png: small solid-colour PNGs, or the picture uploaded under that name; /pages/NAME.html: the data's pages; /apk/: the release's APK. */
+    /**
+     * /covers/N.png and /images/NAME.png: small solid-colour PNGs, the picture uploaded under that name, or one kept with the
+     * data (a control's only face, with a word); /pages/NAME.html: the data's pages; /apk/: the release's APK.
+     */
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = path.startsWith("/pages/") && name.endsWith(".html") ? db.page(name.substring(0, name.length() - 5)) : null;
         byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path), audio = AudioApi.audio(path), hls = DownloadApi.media(path);
         byte[] upload = HelpApi.IMAGES.get(path);
+        try (InputStream kept = path.startsWith("/images/") ? ApiServer.class.getResourceAsStream("/apiserver" + path) : null) {
+            if (upload == null && kept != null) upload = kept.readAllBytes();
+        }
         if (upload != null) {
             send(ex, 200, "image/png", upload);
         } else if (hls != null) {

@@ -244,12 +244,12 @@ public final class ApiServer {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String text = path.startsWith("/pages/") && name.endsWith(".html") ? db.page(name.substring(0, name.length() - 5)) : null;
         byte[] apk = path.startsWith("/apk/") ? UpdateApi.apk(db.release(), path) : null, media = PlayApi.media(path), audio = AudioApi.audio(path), hls = DownloadApi.media(path);
-        byte[] upload = HelpApi.IMAGES.get(path);
+        byte[] picture = HelpApi.IMAGES.get(path);
         try (InputStream kept = path.startsWith("/images/") ? ApiServer.class.getResourceAsStream("/apiserver" + path) : null) {
-            if (upload == null && kept != null) upload = kept.readAllBytes();
+            if (picture == null && kept != null) picture = kept.readAllBytes();
         }
-        if (upload != null) {
-            send(ex, 200, "image/png", upload);
+        if (picture != null) {
+            send(ex, 200, "image/png", picture);
         } else if (hls != null) {
             send(ex, 200, path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl", hls);
         } else if (audio != null) {

@@ -98,6 +98,7 @@ class BannerVideoPlayer: StandardGSYVideoPlayer {
         super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange)
 
         val currentPosition_sec = getCurrentPlayer().currentPositionWhenPlaying / 1000
+        _onVideoProgressListener?.invoke(currentPosition_sec.toInt())
     }
 
 
@@ -127,6 +128,7 @@ class BannerVideoPlayer: StandardGSYVideoPlayer {
         val gsyVideoPlayer1 = from as BannerVideoPlayer
         val gsyVideoPlayer2 = to as BannerVideoPlayer
         gsyVideoPlayer2.show_type = gsyVideoPlayer1.show_type
+        gsyVideoPlayer2._onShowEpisodeLisyDialogClick = gsyVideoPlayer1._onShowEpisodeLisyDialogClick
         gsyVideoPlayer2._onVideoProgressListener = gsyVideoPlayer1._onVideoProgressListener
         gsyVideoPlayer2._onVideoEpisodeClick = gsyVideoPlayer1._onVideoEpisodeClick
         gsyVideoPlayer2.selected_speed_position = gsyVideoPlayer1.selected_speed_position

@@ -563,11 +563,11 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase {
             fullPlayer.initQualityList()
             fullPlayer.dataVideoDetail?.let { detail ->
                 if (detail.isMultipleMovie) {
-                    showEpisodeListDialog?.show()
+                    fullPlayer.showEpisodeListDialog?.show()
                     fullPlayer.findViewById<View>(R.id.play_next).show()
                     fullPlayer.findViewById<View>(R.id.play_pre).show()
                 } else {
-                    showEpisodeListDialog?.gone()
+                    fullPlayer.showEpisodeListDialog?.gone()
                     fullPlayer.findViewById<View>(R.id.play_next).gone()
                     fullPlayer.findViewById<View>(R.id.play_pre).gone()
                 }
@@ -584,7 +584,7 @@ class PribedorVideoPlayer : PribedorVideoPlayerBase {
             fullPlayer.danmu_switch_view?.setOnClickListener {
                 AppContext.is_flow_switch = !AppContext.is_flow_switch
                 if (AppContext.is_flow_switch) {
-                    startDanmu(danmu_view)
+                    startDanmu(fullPlayer.danmu_view)
                     fullPlayer.danmu_switch_view?.setImageResource(R.drawable.video_player_hat)
                     fullPlayer.danmu_view?.status = 1
                 } else {

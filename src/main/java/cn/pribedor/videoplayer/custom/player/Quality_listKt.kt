@@ -26,9 +26,8 @@ import org.greenrobot.eventbus.EventBus
 
 fun PribedorVideoPlayer.initQualityList() {
     if (isNotMoviePlayer) return
-    // Only an empty list hides the quality button. A null list skips this branch, so the button is
-    // shown.
-    if (dataPlayInfo?.moreUrl?.isEmpty() == true) {
+    // A null or empty list hides the quality button.
+    if (dataPlayInfo?.moreUrl.isNullOrEmpty()) {
         showQualityDialog?.hide()
         return
     } else {

@@ -196,6 +196,8 @@ class AdsShortVideoPlayerOld : StandardGSYVideoPlayer {
         t.show_type = f.show_type
         t._onVideoProgressListener = f._onVideoProgressListener
         t._onVideoEpisodeClick = f._onVideoEpisodeClick
+        t._onShowEpisodeLisyDialogClick = f._onShowEpisodeLisyDialogClick
+        t._onBottomControlVisiable = f._onBottomControlVisiable
         // Speed and episode indexes carry over, so the other player keeps the same speed and
         // selection.
         t.selected_speed_position = f.selected_speed_position
@@ -243,6 +245,7 @@ class AdsShortVideoPlayerOld : StandardGSYVideoPlayer {
         super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange)
 
         val currentPosition = (getCurrentPlayer().getCurrentPositionWhenPlaying()) / 1000
+        _onVideoProgressListener?.invoke(currentPosition.toInt())
     }
 
     fun setVideoDetail(data: VideoDetailBean) {

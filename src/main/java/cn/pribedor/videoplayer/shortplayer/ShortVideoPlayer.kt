@@ -282,8 +282,8 @@ class ShortVideoPlayer : StandardGSYVideoPlayer {
      */
     override fun cloneParams(from: GSYBaseVideoPlayer?, to: GSYBaseVideoPlayer?) {
         super.cloneParams(from, to)
-        // Both casts throw if either player is not a ShortVideoPlayer. The ended,
-        // bottom-visibility and episode-list callbacks are not copied to the other player.
+        // Both casts throw if either player is not a ShortVideoPlayer. The ended
+        // callback is not copied to the other player.
         val sf = from as ShortVideoPlayer
         val st = to as ShortVideoPlayer
 
@@ -295,6 +295,8 @@ class ShortVideoPlayer : StandardGSYVideoPlayer {
         st.selected_speed_position = sf.selected_speed_position
         st.selected_episode_position = sf.selected_episode_position
         st._onSpeedPositionChanged = sf._onSpeedPositionChanged
+        st._onShowEpisodeLisyDialogClick = sf._onShowEpisodeLisyDialogClick
+        st._onBottomControlVisiable = sf._onBottomControlVisiable
     }
 
     /**

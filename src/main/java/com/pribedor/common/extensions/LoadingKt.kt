@@ -4,19 +4,20 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-private val loadingPopups = WeakHashMap<Activity, LoadingPopupView>()
+private val loadingPopups = WeakHashMap<Activity, WeakReference<LoadingPopupView>>()
 
 /** Shows the activity's blocking loading popup, once, until [loaded]. */
 fun Activity.loading() {
-    if (loadingPopups[this]?.isShow == true || isFinishing) return
-    loadingPopups[this] = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-        .asLoading("").apply { show() }
+    if (loadingPopups[this]?.get()?.isShow == true || isFinishing) return
+    loadingPopups[this] = WeakReference(XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        .asLoading("").apply { show() })
 }
 
 fun Activity.loaded() {
-    loadingPopups.remove(this)?.dismiss()
+    loadingPopups.remove(this)?.get()?.dismiss()
 }
 
 fun Fragment.loading() = activity?.loading()

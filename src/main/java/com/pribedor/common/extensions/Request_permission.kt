@@ -164,6 +164,7 @@ fun showRequestAlbumPermissionDialog(
                 listOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 action,
                 { AppUtils.launchAppDetailsSettings() },
+                no,
             )
         } else action()
     }

@@ -54,7 +54,7 @@ class HandleResponseInterceptor : Interceptor {
                 if (result.status.contentEquals("LOGIN")) {
                     AppContext.token = ""
                     AppContext.userInfo = null
-                    (lastActivity().application as App).appViewModel.user_info.value = null
+                    (lastActivity().application as App).appViewModel.user_info.postValue(null)
                 }
                 // If the top activity is not a FragmentActivity, the cast throws and the remaining
                 // handling is skipped.

@@ -108,7 +108,7 @@ class AppPublicityActivity : BaseViewBindingActivity<AppPublicityActivityBinding
                     holder.getView<View>(R.id.save).click {
                         Glide.with(this@AppPublicityActivity)
                             .asBitmap()
-                            .load(bean.toString())
+                            .load(bean.preview_image)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
@@ -135,11 +135,13 @@ class AppPublicityActivity : BaseViewBindingActivity<AppPublicityActivityBinding
         // "app".
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                AppHttpClient.api.apk_sign(
-                    hashMapOf(
-                        "type" to (intent.getStringExtra("type") ?: "app")
+                runCatching {
+                    AppHttpClient.api.apk_sign(
+                        hashMapOf(
+                            "type" to (intent.getStringExtra("type") ?: "app")
+                        )
                     )
-                )
+                }
             }
         }
     }

@@ -220,7 +220,7 @@ class AudioBookPlayPage : BaseViewBindingActivity<AudioBookPlayPageBinding>() {
                 binding.poster.load(it.data.preview_poster_url)
                 binding.title.text = if (isUg()) it.data.name else it.data.cnName
                 init_favorate(it.data)
-                playUrl(it.data.movieItems.first().id)
+                it.data.movieItems.firstOrNull()?.let { item -> playUrl(item.id) }
             }
             vd.err {
 

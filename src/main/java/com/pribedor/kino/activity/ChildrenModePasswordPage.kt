@@ -114,7 +114,9 @@ class ChildrenModePasswordPage:
             if (index == passwordDigits.size - 1) {
                 editText.setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
-                        validatePassword()
+                        if (isPasswordComplete()) {
+                            validatePassword()
+                        }
                         true
                     } else {
                         false

@@ -173,7 +173,11 @@ class FavorateListPage : BaseListActivity<PageMyfavorateListBinding, ItemVideoBe
         binding.emptyLayout.showLoading("")
         lifecycleScope.launch {
             // Awaited first so the category request finishes before the first list request.
-            getCategorys()
+            try {
+                getCategorys()
+            } catch (e: Exception) {
+                AppLog.d(e.message ?: "")
+            }
             initList()
         }
 

@@ -105,7 +105,7 @@ class HelpPage : BaseListActivity<PageHelpBinding,HelpList.DataBean>() {
                     adapter.addAll(list.data)
                 }
 
-                adapterHelper.trailingLoadState = LoadState.None ;
+                adapterHelper.trailingLoadState = LoadState.NotLoading((list.data?.size ?: 0) < 15) ;
 
             }.err {
 

@@ -54,7 +54,7 @@ class HelpTest {
         // A question opens its answer in CommonWebView.
         help.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         driver.runUntil { driver.activity is CommonWebView }
-        val answer = shadowOf(driver.activity.findViewById<WebView>(R.id.webView)).lastLoadData.data
+        val answer = shadowOf(driver.activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         assertEquals(faq[0].getString(if (isUg()) "content" else "cn_content"), answer)
 
         // Feedback: empty, then without a picture, is refused with the code's toasts; with text and a picture it is stored.

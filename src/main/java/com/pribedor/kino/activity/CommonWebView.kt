@@ -75,7 +75,7 @@ class CommonWebView : BaseViewBindingActivity<CommonWebViewBinding>() {
             val typeface = Typeface.createFromAsset(assets, "fonts/default.TTF")
             settings.standardFontFamily = typeface.toString()
             settings.fixedFontFamily = typeface.toString()
-            binding.webView.loadData(intent.getStringExtra("data") ?: "<div>empty</div>", "text/html", "utf-8")
+            binding.webView.loadDataWithBaseURL(null, intent.getStringExtra("data") ?: "<div>empty</div>", "text/html", "utf-8", null)
             binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
         }
 

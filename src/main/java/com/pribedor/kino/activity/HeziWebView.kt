@@ -38,9 +38,15 @@ class HeziWebView : BaseViewBindingActivity<HeziWebViewBinding>() {
 
             // The request runs on the IO dispatcher; the result comes back on the main thread,
             // where the views below are updated.
-            val result = withContext(Dispatchers.IO) {
-                // A missing "id" extra is sent as 0.
-                AppHttpClient.api.get_tv_box_detail(hashMapOf<String, Any>("id" to intent.getIntExtra("id", 0)))
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    // A missing "id" extra is sent as 0.
+                    AppHttpClient.api.get_tv_box_detail(hashMapOf<String, Any>("id" to intent.getIntExtra("id", 0)))
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                loaded()
+                return@launch
             }
 
             result.success { httpResult ->
@@ -98,7 +104,7 @@ class HeziWebView : BaseViewBindingActivity<HeziWebViewBinding>() {
                     // The language check picks the Uyghur or Chinese fields, matching the title
                     // above.
                     val content = if (isUg()) data.description else data.cn_description
-                    binding.webView.loadData(content, "text/html", "utf-8")
+                    binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
                     binding.buyBtn.click {
                         // The shared selected address is cleared before the order screen opens.
                         AppContext.selectedAdress = null

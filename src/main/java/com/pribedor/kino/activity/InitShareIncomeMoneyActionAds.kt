@@ -12,6 +12,7 @@ import com.pribedor.common.http.isSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 suspend fun PlayPage.initShareIncomeMoneyActionAds() {
     // Only the network call runs on IO. Everything after it touches views, so it stays on the
@@ -74,6 +75,7 @@ suspend fun PlayPage.initShareIncomeMoneyActionAds() {
                             }
                         }
                     }
+                    yield()
                 }
             }
         }

@@ -56,8 +56,8 @@ class JSBridgeWebActivity : BaseViewBindingActivity<JsbridgeWebBinding>() {
         webView.settings.domStorageEnabled = true
         webView.settings.allowFileAccess = true
         webView.settings.allowContentAccess = true
-        webView.settings.allowFileAccessFromFileURLs = true
-        webView.settings.allowUniversalAccessFromFileURLs = true
+        webView.settings.allowFileAccessFromFileURLs = false
+        webView.settings.allowUniversalAccessFromFileURLs = false
 
         // 设置WebViewClient处理页面加载
         webView.webViewClient = object : WebViewClient() {

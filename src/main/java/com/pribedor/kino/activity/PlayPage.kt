@@ -82,6 +82,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -653,8 +654,9 @@ class PlayPage : PlayPageBase() {
             offline_quality_size = 0
             offline_quality_label = ""
             currentPlayData.value = info
-            // This requires the detail to be loaded before the network path of playUrl runs,
-            // because movieItems is dereferenced with !!.
+            // The detail must be loaded before movieItems is dereferenced with !!, so this waits
+            // for the detail fetch to deliver its episode list.
+            detail.first { it.movieItems != null }
             detail.value.movieItems!!.firstOrNull { it.id == id }?.let { item ->
                 info.episode_index = item.episode_index
                 info.episode_label = item.episode_label
@@ -764,6 +766,7 @@ class PlayPage : PlayPageBase() {
     fun init_ads() {
         // The job is stored so that callers can cancel the rotation before starting another.
         // Otherwise two loops would drive the same views.
+        ad_display_loop_job?.cancel()
         ad_display_loop_job = lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 fetchAdsActionValues()
@@ -795,6 +798,7 @@ class PlayPage : PlayPageBase() {
             val defaultViewTime = 10000L
             // 轮播底部推广位，一轮结束后按配置展示聚合广告
             while (true) {
+                var waited = false
                 for (ad in ads) {
                     if (checkAdFrequency(ad)) {
                         gone(binding.uniAdLayout)
@@ -816,6 +820,7 @@ class PlayPage : PlayPageBase() {
                         }
                         if (viewTime > 0L) {
                             delay(viewTime)
+                            waited = true
                         }
                     }
                 }
@@ -832,10 +837,14 @@ class PlayPage : PlayPageBase() {
                         defaultViewTime
                     }
                     // The wait happens only when the aggregated ad actually showed, so a failed
-                    // load goes straight to the next round.
+                    // load goes to the next round, after the default wait if nothing was shown.
                     if (adViewTime > 0L && uniAdShown) {
                         delay(adViewTime)
+                        waited = true
                     }
+                }
+                if (!waited) {
+                    delay(defaultViewTime)
                 }
             }
         }

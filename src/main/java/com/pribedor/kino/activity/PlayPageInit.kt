@@ -55,7 +55,7 @@ suspend fun PlayPage.initPlayPage() {
             createBottomPopup(R.layout.video_content) {
                 onCreate {
                     findViewById<TextView>(R.id.content).text =
-                        detailResp.description.toString()
+                        if (isUg()) detailResp.description.toString() else detailResp.cnDescription.toString()
                     findViewById<TextView>(R.id.title).text =
                         if (isUg()) detailResp.name.toString() else detailResp.cnName.toString()
                     findViewById<View>(R.id.close).click { dismiss() }

@@ -59,13 +59,14 @@ class PointsDetail : BaseViewBindingActivity<PointsDetailActivityBinding>() {
     fun LoadData() {
         binding.emptyLayout.showLoading()
         launch(this, {
+            var succeeded = false
             val result = withContext(Dispatchers.IO) {
                 // The request runs on the IO dispatcher, and the views are updated only after it
                 // returns to the calling context.
-                AppHttpClient.api.PointsDetail().success {}
+                AppHttpClient.api.PointsDetail().success { succeeded = true }
             }
-            // When this block runs, it launches its own coroutine, so the count and list updates
-            // below still run before the screen closes.
+            // When this block runs, it launches its own coroutine. The count and list updates below
+            // run only for a successful response; any other shows its error with a retry.
             result.login {
                 lifecycleScope.launch {
                     this@PointsDetail.showToast("\u0633\u06d0\u0633\u062a\u0649\u0645\u0649\u063a\u0627 \u0643\u0649\u0631\u0649\u067e \u0645\u06d5\u0634\u063a\u06c7\u0644\u0627\u062a \u0642\u0649\u0644\u0649\u06ad")
@@ -77,6 +78,10 @@ class PointsDetail : BaseViewBindingActivity<PointsDetailActivityBinding>() {
                     finish()
                 }
 
+            }
+            if (!succeeded) {
+                result.handleException(binding.emptyLayout) { LoadData() }
+                return@launch
             }
             binding.pointCount.text = result.data.user_points.toString()
             // The first page replaces the list, later pages append to it.

@@ -2,6 +2,7 @@ package com.pribedor.kino.activity
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Vibrator
 import androidx.core.app.ActivityCompat
@@ -135,7 +136,9 @@ class QRCodeActivity : BaseViewBindingActivity<QrCodeLayoutBinding>(), QRCodeVie
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Retries camera and spotting after the dialog raised in onScanQRCodeOpenCameraError.
-        if (requestCode == REQUEST_CODE_CAMERA) {
+        if (requestCode == REQUEST_CODE_CAMERA && grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
             binding.zxingview.startCamera()
             binding.zxingview?.startSpotAndShowRect()
         }

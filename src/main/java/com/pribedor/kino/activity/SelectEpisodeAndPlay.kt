@@ -139,8 +139,8 @@ internal suspend fun ShortVideoPlayPage.selectEpisodeAndPlay(position: Int) {
         }
         playInfo.value = videoDetailResponseBean.data
         play_index = position
-        // A null play_state throws here.
-        play_status = videoDetailResponseBean.data.play_state!!
+        // A null play_state counts as VIEW_AD_OR_VIP here.
+        play_status = videoDetailResponseBean.data.play_state ?: VideoDetailBean.PlayState.VIEW_AD_OR_VIP
         if (detail.movieItems[position].ads_item) {
             detail.movieItems[position].is_short_video_ads = true
         } else {

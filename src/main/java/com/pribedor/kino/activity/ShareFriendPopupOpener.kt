@@ -8,10 +8,10 @@ import com.pribedor.common.extensions.click
 
 internal class ShareFriendPopupOpener(private val activity: ShareIncomePointsActivity) : () -> Unit {
     override fun invoke() {
-        // first throws when no item has type share_friend, and !! throws on a null type before a
-        // match. The null check only covers a missing adapter or item list.
+        // firstOrNull yields null when no item has type share_friend, and !! throws on a null type before a
+        // match. The null check covers a missing adapter, item list or matching item.
         val bean =
-            activity.pointQuestAdapter?.items?.first {
+            activity.pointQuestAdapter?.items?.firstOrNull {
                 it.type!!.contentEquals("share_friend")
             }
         if (bean != null) {

@@ -137,7 +137,7 @@ class ShareIncomePointsActivity : BaseViewBindingActivity<ShareIncomePointsActiv
           // comes first and exchange second, the order of every entry is inverted, not just those
           // two.
           var pointsTasksBeans = it.points_tasks!!.filter { !it.completed }
-          val catalog = pointsTasksBeans[0].type
+          val catalog = pointsTasksBeans.getOrNull(0)?.type
           if (catalog == "give_gift") {
             if (pointsTasksBeans.getOrNull(1)?.type == "exchange") {
               pointsTasksBeans = pointsTasksBeans.reversed()

@@ -469,6 +469,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
     }
 
     fun init_ads() {
+        ad_display_loop_job?.cancel()
         ad_display_loop_job = lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) { loadAdsActionValues() }
             if (!result.isSuccess()) {
@@ -498,6 +499,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
             val defaultViewTime = 10000L
             // Rotate the promotional images, then the banner ad, forever
             while (true) {
+                var waited = false
                 for (ads in adsList) {
                     // Ads whose frequency limit is not yet met are skipped for this pass.
                     if (!checkAdFrequency(ads)) continue
@@ -518,6 +520,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
                     }
                     if (viewTime > 0L) {
                         delay(viewTime)
+                        waited = true
                     }
                 }
                 // After each pass over the images, the last ad's show_ad and ad_view_time decide
@@ -532,11 +535,15 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
                     } catch (e: Exception) {
                         defaultViewTime
                     }
-                    // If the banner was not shown, the loop returns to the images at once without
-                    // waiting.
+                    // If the banner was not shown, the loop returns to the images, after the
+                    // default wait if nothing was shown.
                     if (adViewTime > 0L && bannerShown) {
                         delay(adViewTime)
+                        waited = true
                     }
+                }
+                if (!waited) {
+                    delay(defaultViewTime)
                 }
             }
         }
@@ -735,7 +742,7 @@ class ShortVideoPlayPage : BaseViewBindingActivity<PageShortVideoPlayPageBinding
 
     override fun onDestroy() {
         // Saves before the players are released below, while the position can still be read.
-        saveCurrentPlayProgress()
+        if (::adapter.isInitialized) saveCurrentPlayProgress()
         super.onDestroy()
         
         currentPlayer?.currentPlayer?.release()

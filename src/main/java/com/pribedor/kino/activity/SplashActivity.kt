@@ -85,6 +85,12 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
     var countDownTimer: CountDownTimer? = null
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     fun getRom(): String {
         return when {
             RomUtils.isXiaomi() -> {

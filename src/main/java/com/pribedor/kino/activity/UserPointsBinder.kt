@@ -29,7 +29,7 @@ internal class UserPointsBinder(
             // Positions at or beyond members.size show the empty-slot layout instead of a member.
             val user = position < members.size
             if (user) {
-                viewHolder.binding.userName.text = "${members[position].name ?: ""} hello abc"
+                viewHolder.binding.userName.text = members[position].name ?: ""
                 viewHolder.binding.userAvatar.load(members[position].avatar)
                 viewHolder.binding.userContainer.show()
                 viewHolder.binding.nonUserContainer.gone()

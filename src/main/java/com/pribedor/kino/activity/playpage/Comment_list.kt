@@ -126,6 +126,7 @@ private fun PlayPage.ensureCommentListAdapter() {
                 holder.binding.like.click {
                     checkLoginDialog {
                         lifecycleScope.launch {
+                            try {
                             loading()
                             val map = HashMap<String, Any>()
                             map["comment_id"] = bean.id
@@ -152,6 +153,9 @@ private fun PlayPage.ensureCommentListAdapter() {
                                             )
                                         )
                                 }
+                            }
+                            } catch (e: Exception) {
+                                loaded()
                             }
                         }
                     }
@@ -313,6 +317,7 @@ fun PlayPage.initSubCommentList(itemBinding: ItemVideoCommentBinding, comments: 
 
                     holder.binding.like.click {
                         lifecycleScope.launch {
+                            try {
                             loading()
                             val map = HashMap<String, Any>()
                             map["comment_id"] = bean.id
@@ -336,6 +341,9 @@ fun PlayPage.initSubCommentList(itemBinding: ItemVideoCommentBinding, comments: 
                                             )
                                         )
                                 }
+                            }
+                            } catch (e: Exception) {
+                                loaded()
                             }
                         }
                     }

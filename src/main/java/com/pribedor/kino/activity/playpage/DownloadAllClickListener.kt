@@ -92,12 +92,12 @@ internal class DownloadAllClickListener(
                         }
                         // Paused or failed tasks are resumed without using a new download slot
                         val isResume = task?.status == VideoDownloadStatus.PAUSED || task?.status == VideoDownloadStatus.FAILED
-                        // The first new episode past the limit stops the whole loop, so later
-                        // paused episodes are not resumed. With 2 slots and 3 new episodes, two
-                        // are enqueued and the third breaks.
+                        // New episodes past the limit are skipped, while later paused or failed
+                        // episodes are still resumed. With 2 slots and 3 new episodes, two are
+                        // enqueued and the third is skipped.
                         if (!isResume && newDownloadCount >= remainingSlots) {
                             newDownloadLimitReached = true
-                            break
+                            continue
                         }
                         // The slot is counted before enqueueing, even if the result is not
                         // STARTED.

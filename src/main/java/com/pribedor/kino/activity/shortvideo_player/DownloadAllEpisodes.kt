@@ -83,10 +83,10 @@ suspend fun downloadAllEpisodes(
             if (alreadyActiveOrDone) continue
             if (!pausedOrFailed) {
                 // With 2 remaining slots and three new episodes, two are enqueued and the third
-                // stops the loop and sets limitStopped.
+                // is skipped and sets limitStopped; later paused or failed episodes still resume.
                 if (reservedSlots >= remainingBeforeBatch) {
                     limitStopped = true
-                    break
+                    continue
                 }
                 // The slot is counted before enqueueing, so it stays used even if the result is
                 // not STARTED.

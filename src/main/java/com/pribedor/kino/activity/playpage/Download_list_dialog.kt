@@ -421,7 +421,7 @@ fun PlayPage.showDownloadListDialog() {
                             holder.getView<TextView>(R.id.tvQuality).isSelected = quality.selected
                             holder.itemView.setOnClickListener {
                                 // Picking the option already selected just closes the selector.
-                                if (quality.selected) {
+                                if (quality.selected && selectedQuality != null) {
                                     dismiss()
                                     return@setOnClickListener
                                 }

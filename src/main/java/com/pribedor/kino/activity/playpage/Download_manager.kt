@@ -43,10 +43,10 @@ fun PlayPage.initDownloadManagerConfig() {
  * 根据当前任务列表刷新详情页的下载图标和文案。
  */
 private fun PlayPage.refreshCurrentDownloadState() {
-    // A null or non-positive video_id falls back to the detail's id; detail.value must already be
-    // set, or the !! throws.
-    val currentVideoId = video_id?.takeIf { it > 0 } ?: detail.value!!.id
-    if (currentVideoId <= 0) {
+    // A null or non-positive video_id falls back to the detail's id; before the detail has loaded
+    // the normal download state is shown.
+    val currentVideoId = video_id?.takeIf { it > 0 } ?: detail.value?.id
+    if (currentVideoId == null || currentVideoId <= 0) {
         binding.downloadingProgress.text = getString(R.string.download01)
         showNormalDownloadIcon(binding.downloadIcon)
         return

@@ -158,7 +158,7 @@ fun FragmentActivity.showShareDialog(videoDetail: VideoDetailBean?) {
 
                     findViewById<View>(R.id.save).click {
                         //保存当前展示的图片
-                        val position = scaleLayoutManager.findFirstVisibleItemPosition()
+                        val position = scaleLayoutManager.currentPosition
                         // getOrNull keeps a position outside poster_list from throwing; the load
                         // then falls back to an empty URL.
                         val url = shareList.data.poster_list.getOrNull(position)?.poster ?: ""

@@ -39,7 +39,7 @@ fun PlayPage.init_subscribe(detail :VideoDetailBean){
             // 当弹窗被关闭/取消时调用
             onDismiss {
                 // 检查用户是否仍然未登录
-                if (!AppContext.isLogin()) {
+                if (!AppContext.isLogin() && binding.switchSubscribe.isChecked) {
                     isProgrammaticCheck = true
                     binding.switchSubscribe.isChecked = false
                 }

@@ -26,6 +26,7 @@ import com.pribedor.kino.activity.PlayPage
 import com.pribedor.kino.databinding.ItemTvListBinding
 import com.pribedor.kino.http.api_get_user_info
 import com.pribedor.kino.popup.checkLoginDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.fourthline.cling.support.model.PositionInfo
@@ -38,6 +39,8 @@ fun PlayPage.init_tv_list() {
     // ignored.
     var tvListAdapter: AppBaseViewBindingAdapter<org.fourthline.cling.model.meta.Device<*, *, *>, ItemTvListBinding>? =
         null
+    // The remote's position poll for the current cast, if any.
+    var castPollJob: Job? = null
     // Kept on the page so initSdk can register it and onDismiss can unregister it.
     tvSearchListener = object : OnDeviceRegistryListener {
         override fun onDeviceAdded(device: org.fourthline.cling.model.meta.Device<*, *, *>) {
@@ -88,8 +91,9 @@ fun PlayPage.init_tv_list() {
     fun PlayPage.dismisYaokongLayout() {
         val yaokongLayout = binding.yaokongLayout
         yaokongLayout.gone()
-        // Hides the remote and releases the cast service. Any exception from unbinding is
-        // swallowed so closing the remote cannot crash the page.
+        castPollJob?.cancel()
+        // Hides the remote, stops its position poll and releases the cast service. Any exception
+        // from unbinding is swallowed so closing the remote cannot crash the page.
         tryCatch { DLNACastManager.unbindCastService(this) }
     }
 
@@ -216,9 +220,7 @@ fun PlayPage.init_tv_list() {
                                                                         // relTime is split as H:MM:SS into milliseconds.
                                                                         // Example: "0:01:30" gives 90000, so the seek
                                                                         // targets 80000.
-                                                                        val progress = it.relTime.split(":").let { parts ->
-                                                                            (parts[0].toLong() * 3600 + parts[1].toLong() * 60 + parts[2].toLong()) * 1000
-                                                                        }
+                                                                        val progress = (parseSeconds(it.relTime) ?: return) * 1000
                                                                         AppLog.d(progress)
                                                                         control.seek(progress - 10_000)
                                                                     }
@@ -239,9 +241,7 @@ fun PlayPage.init_tv_list() {
                                                                 override fun onSuccess(result: PositionInfo) {
                                                                     result?.let {
                                                                         AppLog.d( it.relTime )
-                                                                        val progress = it.relTime.split(":").let { parts ->
-                                                                            (parts[0].toLong() * 3600 + parts[1].toLong() * 60 + parts[2].toLong()) * 1000
-                                                                        }
+                                                                        val progress = (parseSeconds(it.relTime) ?: return) * 1000
                                                                         AppLog.d(progress)
                                                                         // Same conversion as the left button, 10 seconds
                                                                         // forward. Example: "0:01:30" gives a seek to
@@ -279,10 +279,7 @@ fun PlayPage.init_tv_list() {
                                                                         override fun onSuccess(result: PositionInfo) {
                                                                             // parse progress
                                                                             result?.let { result ->
-                                                                                val totalSeconds = result.trackDuration.split(":")
-                                                                                    .let { parts ->
-                                                                                        parts[0].toLong() * 3600 + parts[1].toLong() * 60 + parts[2].toLong()
-                                                                                    }
+                                                                                val totalSeconds = parseSeconds(result.trackDuration) ?: return
                                                                                 val totalProgress = totalSeconds * 1000;
 
                                                                                 // Treats the bar as a 0–100 percentage and
@@ -308,9 +305,10 @@ fun PlayPage.init_tv_list() {
                                                         })
                                                         // Polls the renderer once a second to refresh the
                                                         // remote's time labels and bar. The loop has no exit
-                                                        // of its own and ends only when lifecycleScope is
-                                                        // cancelled.
-                                                        lifecycleScope.launch {
+                                                        // of its own and ends when the remote is closed, a
+                                                        // new cast starts, or lifecycleScope is cancelled.
+                                                        castPollJob?.cancel()
+                                                        castPollJob = lifecycleScope.launch {
                                                             while (true) {
                                                                 delay(1000)
                                                                 control.getPositionInfo(object :
@@ -320,14 +318,8 @@ fun PlayPage.init_tv_list() {
                                                                         result?.let {
                                                                             binding.yaokong!!.current.text  = result.relTime
                                                                             binding.yaokong!!.total.text = result.trackDuration
-                                                                            val currentSeconds = result.relTime.split(":")
-                                                                                .let { parts ->
-                                                                                    parts[0].toLong() * 3600 + parts[1].toLong() * 60 + parts[2].toLong()
-                                                                                }
-                                                                            val totalSeconds = result.trackDuration.split(":")
-                                                                                .let { parts ->
-                                                                                    parts[0].toLong() * 3600 + parts[1].toLong() * 60 + parts[2].toLong()
-                                                                                }
+                                                                            val currentSeconds = parseSeconds(result.relTime) ?: return
+                                                                            val totalSeconds = parseSeconds(result.trackDuration) ?: return
                                                                             val currentProgress = currentSeconds * 1000
                                                                             val totalProgress = totalSeconds * 1000
                                                                             // A zero duration would divide by zero. Example:
@@ -499,4 +491,10 @@ private fun initSdk(activity: PlayPage) {
     // Init cast sdk
     DLNACastManager.registerDeviceListener(activity.tvSearchListener)
 
+}
+
+// Parses H:MM:SS, ignoring any fractional seconds; returns null when the text is not a time.
+private fun parseSeconds(time: String?): Long? {
+    val parts = time?.substringBefore('.')?.split(":")?.map { it.toLongOrNull() ?: return null } ?: return null
+    return if (parts.size == 3) parts[0] * 3600 + parts[1] * 60 + parts[2] else null
 }

@@ -25,7 +25,7 @@ suspend fun downloadAllEpisodes(
     downloadDetail: VideoDetailBean,
     episodeGroups: List<List<ItemVideoBean>>,
     selectedGroupIndex: Ref.IntRef,
-    downloadingMovieCountView: Ref.ObjectRef<TextView>,
+    downloadingMovieCountView: Ref.ObjectRef<TextView?>,
     isDownloadAllRunning: Ref.BooleanRef,
     downloadAllButton: View,
     selectedQuality: Ref.ObjectRef<VideoMoreUrlBean?>,
@@ -125,7 +125,7 @@ suspend fun downloadAllEpisodes(
             groupIndex = selectedGroupIndex.element
         )
         page.syncVisibleShortDownloadState()
-        updateDownloadingMovieCount(isDialogAlive, page, downloadingMovieCountView.element)
+        downloadingMovieCountView.element?.let { updateDownloadingMovieCount(isDialogAlive, page, it) }
         when {
             // A partial batch cut by the limit shows the limit message. limitResult is null when
             // slots existed at the start, so it is fetched here.

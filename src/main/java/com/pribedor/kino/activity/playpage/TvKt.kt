@@ -494,7 +494,7 @@ private fun initSdk(activity: PlayPage) {
 }
 
 // Parses H:MM:SS, ignoring any fractional seconds; returns null when the text is not a time.
-private fun parseSeconds(time: String?): Long? {
+internal fun parseSeconds(time: String?): Long? {
     val parts = time?.substringBefore('.')?.split(":")?.map { it.toLongOrNull() ?: return null } ?: return null
     return if (parts.size == 3) parts[0] * 3600 + parts[1] * 60 + parts[2] else null
 }

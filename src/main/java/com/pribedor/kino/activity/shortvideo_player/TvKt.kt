@@ -22,8 +22,10 @@ import com.pribedor.common.extensions.tryCatch
 import com.pribedor.common.extensions.visiable
 import com.pribedor.kino.R
 import com.pribedor.kino.activity.ShortVideoPlayPage
+import com.pribedor.kino.activity.playpage.parseSeconds
 import com.pribedor.kino.databinding.ItemTvListBinding
 import com.pribedor.kino.popup.showBuyVipDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.fourthline.cling.model.meta.Device
@@ -93,10 +95,13 @@ fun ShortVideoPlayPage.init_tv_list() {
         DLNACastManager.registerDeviceListener(listener)
     }
 
-    // Hides the remote and releases the cast service. Exceptions from unbinding are swallowed, so
-    // the layout is always hidden.
+    // The remote's position poll for the current cast, if any.
+    var castPollJob: Job? = null
+    // Hides the remote, stops its position poll and releases the cast service. Exceptions from
+    // unbinding are swallowed, so the layout is always hidden.
     fun dismisYaokongLayout() {
         binding.yaokongLayout.gone()
+        castPollJob?.cancel()
         tryCatch {
             DLNACastManager.unbindCastService(this@init_tv_list)
         }
@@ -200,9 +205,7 @@ fun ShortVideoPlayPage.init_tv_list() {
                                                         ServiceActionCallback<PositionInfo> {
                                                         override fun onSuccess(result: PositionInfo) {
                                                             // relTime is H:MM:SS, converted to milliseconds
-                                                            val v = result.relTime!!.split(":")
-                                                            val current =
-                                                                (v[0].toLong() * 3600 + v[1].toLong() * 60 + v[2].toLong() * 1) * 1000
+                                                            val current = (parseSeconds(result.relTime) ?: return) * 1000
                                                             AppLog.d(current)
                                                             // Steps back 10 s from the renderer's reported
                                                             // position, not from the local player's.
@@ -217,9 +220,7 @@ fun ShortVideoPlayPage.init_tv_list() {
                                                         ServiceActionCallback<PositionInfo> {
                                                         override fun onSuccess(result: PositionInfo) {
                                                             AppLog.d(result.relTime)
-                                                            val v = result.relTime!!.split(":")
-                                                            val current =
-                                                                (v[0].toLong() * 3600 + v[1].toLong() * 60 + v[2].toLong() * 1) * 1000
+                                                            val current = (parseSeconds(result.relTime) ?: return) * 1000
                                                             AppLog.d(current)
                                                             // Steps forward 10 s from the renderer's reported
                                                             // position.
@@ -247,9 +248,7 @@ fun ShortVideoPlayPage.init_tv_list() {
                                                                 override fun onSuccess(result: PositionInfo) {
                                                                     // The duration is read fresh on every drag, because
                                                                     // the track length comes from the renderer.
-                                                                    val v = result.trackDuration!!.split(":")
-                                                                    val total =
-                                                                        (v[0].toLong() * 3600 + v[1].toLong() * 60 + v[2].toLong() * 1) * 1000
+                                                                    val total = (parseSeconds(result.trackDuration) ?: return) * 1000
                                                                     // Seek bar progress is a percentage of the track length
                                                                     val current = (bar.progress).toLong() * total / 100
                                                                     control.seek(current)
@@ -260,13 +259,14 @@ fun ShortVideoPlayPage.init_tv_list() {
                                                     }
                                                 })
                                                 // Poll the renderer every second to update the remote's time and progress
-                                                dialog.lifecycleScope.launch {
+                                                castPollJob?.cancel()
+                                                castPollJob = dialog.lifecycleScope.launch {
                                                     // The first poll waits 1 s after the URI is
                                                     // accepted.
                                                     delay(1000)
                                                     // Each tick sends one position request and then
-                                                    // waits 1 s. The loop ends only when its coroutine
-                                                    // scope is cancelled.
+                                                    // waits 1 s. The loop ends when the remote is closed,
+                                                    // a new cast starts, or its scope is cancelled.
                                                     while (true) {
                                                         control.getPositionInfo(object :
                                                             ServiceActionCallback<PositionInfo> {
@@ -277,13 +277,8 @@ fun ShortVideoPlayPage.init_tv_list() {
                                                                     result.relTime
                                                                 binding.yaokong.total.text =
                                                                     result.trackDuration
-                                                                val v = result.relTime!!.split(":")
-                                                                val current =
-                                                                    (v[0].toLong() * 3600 + v[1].toLong() * 60 + v[2].toLong() * 1) * 1000
-                                                                val v2 =
-                                                                    result.trackDuration!!.split(":")
-                                                                val total =
-                                                                    (v2[0].toLong() * 3600 + v2[1].toLong() * 60 + v2[2].toLong() * 1) * 1000
+                                                                val current = (parseSeconds(result.relTime) ?: return) * 1000
+                                                                val total = (parseSeconds(result.trackDuration) ?: return) * 1000
                                                                 // Skips the progress update when the duration parses
                                                                 // to 0, which avoids division by zero.
                                                                 if (total > 0) {

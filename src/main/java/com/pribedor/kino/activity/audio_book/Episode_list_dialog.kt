@@ -47,11 +47,11 @@ fun AudioBookPlayPage.showEpisodeListDialog(){
                     if(episode_group_selected_index>0){
                         mutableList.addAll(chunked[episode_group_selected_index])
                     }else{
-                        mutableList.addAll(chunked[0])
+                        mutableList.addAll(chunked.firstOrNull().orEmpty())
                     }
                     // With no episode selected (id zero or below), the first episode of the shown
                     // page becomes the selection.
-                    if(episode_list_selected_id<=0){
+                    if(episode_list_selected_id<=0 && mutableList.isNotEmpty()){
                         episode_list_selected_id = mutableList[0].id
                     }
                     // The adapter is created after this collector starts, so it may still be null

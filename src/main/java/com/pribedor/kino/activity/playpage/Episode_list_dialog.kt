@@ -44,11 +44,11 @@ fun PlayPage.showEpisodeListDialog() {
                                 // back to the first group.
                                 collection.addAll(list[episode_group_selected_index])
                             } else {
-                                collection.addAll(list[0])
+                                collection.addAll(list.firstOrNull().orEmpty())
                             }
                             // With no episode chosen yet (id 0 or below), the first episode of the
                             // shown group becomes the selection.
-                            if (episode_list_selected_id <= 0) {
+                            if (episode_list_selected_id <= 0 && collection.isNotEmpty()) {
                                 episode_list_selected_id = collection[0].id
                             }
                             adapter?.notifyDataSetChanged()

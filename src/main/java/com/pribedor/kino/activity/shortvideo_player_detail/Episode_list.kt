@@ -44,11 +44,11 @@ fun ShortVideoDetailPage.initEpisodeList() {
                     if (episode_group_selected_index > 0) {
                         list.addAll(list1[episode_group_selected_index])
                     } else {
-                        list.addAll(list1[0])
+                        list.addAll(list1.firstOrNull().orEmpty())
                     }
                     // Only fills in the first episode when nothing is chosen yet, so a chosen
                     // episode survives later emissions.
-                    if (episode_list_selected_id <= 0) {
+                    if (episode_list_selected_id <= 0 && list.isNotEmpty()) {
                         episode_list_selected_id = list[0].id
                     }
                     // Safe call because the adapter is assigned below, after the collector has

@@ -43,11 +43,11 @@ internal fun ShortVideoDetailPage.showEpisodeListDialog() {
                         if (episode_group_selected_index > 0) {
                             datas.addAll(lists[episode_group_selected_index])
                         } else {
-                            datas.addAll(lists[0])
+                            datas.addAll(lists.firstOrNull().orEmpty())
                         }
                         // When no episode is chosen, the first episode of the shown group becomes
                         // the selection.
-                        if (episode_list_selected_id <= 0) {
+                        if (episode_list_selected_id <= 0 && datas.isNotEmpty()) {
                             episode_list_selected_id = datas[0].id
                         }
                         // The adapter is still null if this runs before it is created below.

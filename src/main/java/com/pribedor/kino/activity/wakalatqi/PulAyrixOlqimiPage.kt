@@ -71,6 +71,7 @@ class PulAyrixOlqimiPage : BaseViewBindingActivity<PagePulAyrixOlqimiBinding>() 
                     binding.emptyLayout.showEmpty()
                 }
             }.err {
+                it.handleException(binding.emptyLayout) { loadData() }
             }
         }, { error ->
             // Retry loading from the error view

@@ -349,8 +349,13 @@ class WakalatqiPage : BaseViewBindingActivity<PageWakalatqiBinding>() {
                 if (emptyLoading)
                     binding.emptyLayout.showContent()
                 else loaded(this@WakalatqiPage)
-            }.err {
-
+            }.err { error ->
+                if (emptyLoading)
+                    error.handleException(binding.emptyLayout) { loadData() }
+                else {
+                    loaded(this@WakalatqiPage)
+                    showToast(this@WakalatqiPage, error.message ?: "")
+                }
             }
 
         }, {

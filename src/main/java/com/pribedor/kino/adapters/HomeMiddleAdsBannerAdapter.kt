@@ -77,24 +77,28 @@ class HomeMiddleAdsBannerAdapter(
            }
             // Each banner page shows up to three movies. When fewer are given, the unused slots
             // are hidden. For example, size 2 fills slots one and two and hides layout3.
+            val page = ItemHomeNewShortVideoBinding.bind(itemView)
             data?.run {
                 if (this.size >= 1) {
+                    page.layout1.visibility = View.VISIBLE
                     imageView1.load(data[0].posterUrl)
                     title1.text= if (isUg()) data[0].name else data[0].cnName
                 } else {
-                    binding.layout1.hide()
+                    page.layout1.hide()
                 }
                 if (this.size >= 2) {
+                    page.layout2.visibility = View.VISIBLE
                     imageView2.load(data[1].posterUrl)
                     title2.text= if (isUg()) data[1].name else data[1].cnName
                 } else {
-                    binding.layout2.hide()
+                    page.layout2.hide()
                 }
                 if (this.size >= 3) {
+                    page.layout3.visibility = View.VISIBLE
                     imageView3.load(data[2].posterUrl)
                     title3.text= if (isUg()) data[2].name else data[2].cnName
                 } else {
-                    binding.layout3.hide()
+                    page.layout3.hide()
                 }
             }
         }

@@ -38,6 +38,10 @@ class HomeNewShortVideoAdapter(var mContext: Activity, mDatas: List<List<ItemVid
         var title1: TextView = binding.layout1.findViewById(R.id.title)
         var title2: TextView = binding.layout2.findViewById(R.id.title)
         var title3: TextView = binding.layout3.findViewById(R.id.title)
+
+        val layout1 = binding.layout1
+        val layout2 = binding.layout2
+        val layout3 = binding.layout3
     }
 
     override fun onBindView(
@@ -51,6 +55,7 @@ class HomeNewShortVideoAdapter(var mContext: Activity, mDatas: List<List<ItemVid
 
             // Slots fill in order, so a list of two items fills slots 1 and 2 and hides slot 3.
             if (data.size >= 1) {
+                holder.layout1.visibility = View.VISIBLE
                 holder.imageView1.load(data[0].posterUrl)
                 // isUg() picks name; otherwise the title comes from cnName.
                 holder.title1.text =
@@ -59,9 +64,10 @@ class HomeNewShortVideoAdapter(var mContext: Activity, mDatas: List<List<ItemVid
                     else data[0].cnName
                 holder.imageView1.setOnClickListener { startPlayPage(mContext, data[0]) }
             } else
-                binding.layout1.hide()
+                holder.layout1.hide()
 
             if (data.size >= 2) {
+                holder.layout2.visibility = View.VISIBLE
                 holder.imageView2.load(data[1].posterUrl)
                 holder.title2.text =
                     if (isUg())
@@ -69,9 +75,10 @@ class HomeNewShortVideoAdapter(var mContext: Activity, mDatas: List<List<ItemVid
                     else data[1].cnName
                 holder.imageView2.setOnClickListener { startPlayPage(mContext, data[1]) }
             } else
-                binding.layout2.hide()
+                holder.layout2.hide()
 
             if (data.size >= 3) {
+                holder.layout3.visibility = View.VISIBLE
                 holder.imageView3.load(data[2].posterUrl)
                 holder.title3.text =
                     if (isUg())
@@ -79,7 +86,7 @@ class HomeNewShortVideoAdapter(var mContext: Activity, mDatas: List<List<ItemVid
                     else data[2].cnName
                 holder.imageView3.setOnClickListener { startPlayPage(mContext, data[2]) }
             } else
-                binding.layout3.hide()
+                holder.layout3.hide()
 
 
         }

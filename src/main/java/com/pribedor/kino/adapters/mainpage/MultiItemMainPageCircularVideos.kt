@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 class MultiItemMainPageCircularVideos(var topActivity: FragmentActivity):MultiItemMainPageBase<MainPageMultiEntity,MultiItemMainPageCircularVideos.VH>() {
 
     override fun onBind(holder: VH, position: Int, item: MainPageMultiEntity?) {
-        // Already set up for this holder
-        if(holder.layoutManager!=null) return
         val circularVideos = item?.circular_movies ?: arrayListOf()
+        // Already set up for this holder with the same list
+        if(holder.layoutManager!=null && holder.boundItems === circularVideos) return
         val bind = holder.binding
         holder.itemsSize = circularVideos.size
 
@@ -42,9 +42,17 @@ class MultiItemMainPageCircularVideos(var topActivity: FragmentActivity):MultiIt
         // itemsSize of 0 also keeps the timer from starting on attach.
         if (circularVideos.isEmpty()) {
             bind.middleRecyclerviewTitle.text = ""
+            holder.boundItems = null
             holder.autoScrollTimer?.cancel()
             return
         }
+
+        if (holder.layoutManager != null) {
+            bind.middleRecyclerview.onFlingListener = null
+            bind.middleRecyclerview.clearOnScrollListeners()
+            holder.currentIndex = 0
+        }
+        holder.boundItems = circularVideos
 
         // Kotlin's % keeps the sign of the dividend, so size is added back before the second %.
         // With size 5, an index of -1 becomes 4 and an index of 7 becomes 2.
@@ -257,6 +265,7 @@ class MultiItemMainPageCircularVideos(var topActivity: FragmentActivity):MultiIt
      */
     class VH(var binding: MultiitemMainpageCircularVideosBinding): QuickViewHolder(binding.root){
         var layoutManager: CarouselLayoutManager? = null
+        var boundItems: Any? = null
         var autoScrollTimer: Job? = null
         var currentIndex = 0
         var isUserScrolling = false

@@ -48,6 +48,7 @@ class MultiItemMainPageHorizontalVideoList(var topActivity: FragmentActivity) :
         // Only an explicit false hides "more". A null flag still shows it and sets the title.
         if (item?.movie_list_horizontal?.titleShow == false) {
             holder.binding.more.gone()
+            holder.binding.title.text = ""
         } else {
             holder.binding.more.show()
             holder.binding.title.textSize = 14f

@@ -69,6 +69,7 @@ class MultiItemMainPageRecommendVideoList(var topActivity: FragmentActivity) :
         // shows it.
         if (row?.titleShow == false) {
             binding.more.gone()
+            binding.title.text = ""
         } else {
             binding.more.show()
             binding.title.textSize = 14f

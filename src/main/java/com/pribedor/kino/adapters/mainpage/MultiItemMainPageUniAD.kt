@@ -44,10 +44,14 @@ class MultiItemMainPageUniAD(var topActivity: FragmentActivity) :
 
         val dcFeedAd = item.dcFeedAd!!
         AppLog.d("信息流广告位置")
+        if (holder.dcFeedAd !== dcFeedAd && holder.feedadview != null) {
+            (holder.feedadview!!.parent as? ViewGroup)?.removeView(holder.feedadview)
+            holder.feedadview = null
+        }
         holder.dcFeedAd = dcFeedAd
 
-        // The view is moved into this root only when it already has a parent, and render() is not
-        // called again.
+        // For the same ad, the view is moved into this root only when it already has a parent, and
+        // render() is not called again.
         if (holder.feedadview != null) {
             // Move the already rendered ad view into this holder's root
             if (holder.feedadview!!.parent != null) {
@@ -68,15 +72,17 @@ class MultiItemMainPageUniAD(var topActivity: FragmentActivity) :
 
                 override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                     tryCatch {
-                        holder.feedadview = dcFeedAd.expressAdView
-                        holder.binding.root
-                            .addView(
-                                holder.feedadview,
-                                ViewGroup.LayoutParams(
-                                    ViewGroup.LayoutParams.MATCH_PARENT,
-                                    ViewGroup.LayoutParams.WRAP_CONTENT
+                        if (holder.dcFeedAd === dcFeedAd && holder.feedadview == null) {
+                            holder.feedadview = dcFeedAd.expressAdView
+                            holder.binding.root
+                                .addView(
+                                    holder.feedadview,
+                                    ViewGroup.LayoutParams(
+                                        ViewGroup.LayoutParams.MATCH_PARENT,
+                                        ViewGroup.LayoutParams.WRAP_CONTENT
+                                    )
                                 )
-                            )
+                        }
                     }
                 }
 

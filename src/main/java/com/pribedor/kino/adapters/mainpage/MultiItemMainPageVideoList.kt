@@ -55,6 +55,7 @@ class MultiItemMainPageVideoList(var topActivity: FragmentActivity) :
         // no list, it stays visible with an empty title.
         if (item?.movie_list!=null&&!item.movie_list!!.titleShow) {
             holder.binding.video.more.gone()
+            holder.binding.video.title.text = ""
         }else {
             holder.binding.video.more.show()
             holder.binding.video.title.textSize = 14f

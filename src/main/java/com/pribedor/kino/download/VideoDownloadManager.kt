@@ -363,7 +363,10 @@ object VideoDownloadManager {
                     .map { it.videoId }
                     .distinct()
                     .size
-                if (currentSingleMovieCount >= limits.movieDownloadLimitCount) {
+                if (
+                    currentSingleMovieCount >= limits.movieDownloadLimitCount &&
+                    tasks.none { !it.isShortVideo && !it.isMultipleMovie && it.videoId == newTask.videoId }
+                ) {
                     return VideoDownloadEnqueueResult.MOVIE_DOWNLOAD_LIMIT_REACHED
                 }
             }

@@ -66,6 +66,7 @@ fun FragmentActivity.show_comment_dialog_list(video_id: Int) {
                 hashMap["index"] = currentPage * DIALOG_COMMENT_PAGE_SIZE
                 hashMap["count"] = DIALOG_COMMENT_PAGE_SIZE
                 this@show_comment_dialog_list.lifecycleScope.launch {
+                    try {
                     withContext(Dispatchers.IO) {
                         AppHttpClient.api.get_comment_list_by_movie(hashMap)
                     }.success {
@@ -97,6 +98,11 @@ fun FragmentActivity.show_comment_dialog_list(video_id: Int) {
                         // stop further loads; a full page of 10 allows another request even if it
                         // later comes back empty.
                         commentListHasMore = list.size >= DIALOG_COMMENT_PAGE_SIZE
+                        commentListIsLoading = false
+                    }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    } finally {
                         commentListIsLoading = false
                     }
                 }
@@ -133,12 +139,12 @@ fun FragmentActivity.show_comment_dialog_list(video_id: Int) {
                             holder.binding.like.click {
                                 this@show_comment_dialog_list.lifecycleScope.launch {
                                     loading()
+                                    try {
                                     val hashMap = hashMapOf<String,Any>()
                                     hashMap["comment_id"] = id
                                     withContext(Dispatchers.IO) {
                                         AppHttpClient.api.like_comment(hashMap)
                                     }.success {
-                                        loaded()
                                         // The color follows the like state the server returns, not
                                         // a local toggle.
                                         if (it.data.is_liked){
@@ -148,6 +154,11 @@ fun FragmentActivity.show_comment_dialog_list(video_id: Int) {
                                             holder.binding.likeIcon.imageTintList =
                                                 ColorStateList.valueOf(getColor(com.pribedor.common.R.color.sub_color1))
                                         }
+                                    }
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    } finally {
+                                        loaded()
                                     }
                                 }
                             }
@@ -228,12 +239,12 @@ fun FragmentActivity.initSubCommentList(
                     holder.binding.like.click {
                         this@initSubCommentList.lifecycleScope.launch {
                             loading()
+                            try {
                             val  hashMap = hashMapOf<String,Any>()
                             hashMap["comment_id"] = id
                             withContext(Dispatchers.IO) {
                                 AppHttpClient.api.like_comment(hashMap)
                             }.success {
-                                loaded()
                                 if (it.data.is_liked){
                                     holder.binding.likeIcon.imageTintList =
                                         ColorStateList.valueOf(getColor(com.pribedor.common.R.color.app_color))
@@ -241,6 +252,11 @@ fun FragmentActivity.initSubCommentList(
                                     holder.binding.likeIcon.imageTintList =
                                         ColorStateList.valueOf(getColor(com.pribedor.common.R.color.sub_color1))
                                 }
+                            }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            } finally {
+                                loaded()
                             }
                         }
                     }

@@ -24,6 +24,8 @@ fun HomePage.initMiddleRecyclerview() {
         // Null and empty lists are skipped, so data!! below cannot throw and the title lookup
         // always has an item to index. Each later non-empty list rebuilds the layout manager and
         // adapter.
+        var attachedSnapHelper: CenterSnapHelper? = null
+        var titleListener: CenterItemFinder? = null
         middle_banner.asFlow().filter { !it.isNullOrEmpty() }.collect { data ->
             val layoutManager = CarouselLayoutManager(requireContext(), ConvertUtils.dp2px(50f))
             val snapHelper = CenterSnapHelper()
@@ -47,14 +49,20 @@ fun HomePage.initMiddleRecyclerview() {
                 }
 
             try {
+                // Release the helper and title listener bound to the previous list
+                attachedSnapHelper?.attachToRecyclerView(null)
+                titleListener?.let { binding.middleRecyclerview.removeOnScrollListener(it) }
                 // Starting at the middle item leaves room to scroll both ways. For example, 5
                 // items start at index 2, and a single item stays at 0.
                 if (data.size >= 2) binding.middleRecyclerview.scrollToPosition(data.size / 2)
                 snapHelper.attachToRecyclerView(binding.middleRecyclerview)
+                attachedSnapHelper = snapHelper
                 // Keep the title in sync with the item currently snapped to the center
-                binding.middleRecyclerview.addOnScrollListener(CenterItemFinder(binding.middleRecyclerview, layoutManager) { pos ->
+                val finder = CenterItemFinder(binding.middleRecyclerview, layoutManager) { pos ->
                     binding.middleRecyclerviewTitle.text = if (isUg()) data[pos].name else data[pos].cnName
-                })
+                }
+                binding.middleRecyclerview.addOnScrollListener(finder)
+                titleListener = finder
             } catch (_: Exception) {
             }
         }

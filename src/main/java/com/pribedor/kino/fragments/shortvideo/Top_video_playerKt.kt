@@ -42,10 +42,12 @@ fun ShortVideo.playVideo(videoId: Int) {
                             GSYVideoManager.releaseAllVideos()
                             binding.bannerVideoPlayer.setUp(movieVideo.data.url, false, "")
                             binding.bannerVideoPlayer.startPlayLogic()
+                            return@launch
                         }
                     }
                 }
             }
+            binding.playerLoadingLayout.gone()
         } catch (e: Exception) {
             // Any failure in either request only logs and hides the loading layout. A non-SUCCESS
             // status skips playback without reaching this branch.

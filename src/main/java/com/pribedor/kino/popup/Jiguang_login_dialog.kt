@@ -364,7 +364,7 @@ fun FragmentActivity.showJiguangLoginDialog(action: (AppBottomPopupDialog) -> Un
         .addCustomView(inflate2,true){ _, _ ->}
         .addCustomView(inflate3,true){ _, _ ->}
         .setLoginActionListener { p0, p1, p2, p3 ->
-            showToast("aaaa")
+            AppLog.d("loginAction", p0, p1, p2, p3)
         }
         .setNeedStartAnim(true) //是否需要弹出动画
         .setNeedCloseAnim(true) //是否需要关闭动画

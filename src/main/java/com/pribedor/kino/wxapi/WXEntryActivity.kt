@@ -69,7 +69,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 // A state of "bind_wechat" sends the code to the bind call instead, and the login
                 // request is never made.
                 if (baseResp.state.contentEquals("bind_wechat")) {
-                    BindWechat(baseResp.code)
+                    if (baseResp.code == null) finish() else BindWechat(baseResp.code)
                     return@launch
                 }
 
@@ -139,6 +139,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     fun BindWechat(code: String) {
         lifecycleScope.launch {
+            try {
 
             val result = withContext(Dispatchers.IO) {
 
@@ -149,6 +150,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             // The toast shows the reply's message whether the bind succeeded or not.
             ToastHelper.show(this@WXEntryActivity, result.message.toString())
             finish()
+            } catch (e: Exception) {
+                ToastHelper.show(this@WXEntryActivity, e.message.toString())
+                finish()
+            }
 
         }
     }

@@ -61,5 +61,13 @@ class PointsTest {
         driver.runUntil { points() == "0" }
         driver.activity.findViewById<View>(R.id.pointDetail).performClick()  // the history, latest first
         driver.runUntil { driver.activity is PointsDetail && driver.texts().containsAll(listOf("-100", "+5", "+95")) }
+
+        // With every task done, the tasks popup opens and lists none.
+        for (id in 1..3) driver.post("api/user/points/complete_task", """{"id":$id}""", token)
+        driver.activity.finish()
+        openPoints(main).findViewById<View>(R.id.shareIncomePoints).performClick()
+        val tasks = { driver.popup(R.id.share_income_points_ad_recycler_View)?.findViewById<RecyclerView>(R.id.share_income_points_ad_recycler_View) }
+        driver.runUntil { tasks()?.isShown == true }
+        assertEquals(0, tasks()!!.adapter!!.itemCount)
     }
 }

@@ -1,10 +1,13 @@
 package com.pribedor.kino
 
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.pribedor.kino.activity.AppPublicityActivity
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.wakalatqi.NahlaxturuxHatirisi
 import com.pribedor.kino.activity.wakalatqi.WakalatqiPage
@@ -81,5 +84,14 @@ class AgentTest {
         wechatAnswers(BaseResp.ErrCode.ERR_OK)
         driver.runUntil { balance() == "2.50" }
         assertEquals(page.getString(R.string.withdraw_completed), ShadowToast.getTextOfLatestToast().toString())
+
+        // The app's publicity page saves the poster the user picks to the gallery.
+        val gallery = Robolectric.setupContentProvider(ShareTest.Gallery::class.java, MediaStore.AUTHORITY)
+        page.findViewById<View>(R.id.appTaxwikat).performClick()
+        val posters = { (driver.activity as? AppPublicityActivity)?.findViewById<RecyclerView>(R.id.posterRecyclerView) }
+        driver.runUntil { posters()?.findViewHolderForAdapterPosition(0) != null }
+        posters()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.save).performClick()
+        driver.runUntil { ShadowToast.getTextOfLatestToast()?.toString() == page.getString(R.string.save_completed) }
+        assert(gallery.file.size() > 0 && gallery.mime!!.startsWith("image/"))
     }
 }

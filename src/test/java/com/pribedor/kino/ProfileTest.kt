@@ -1,6 +1,7 @@
 package com.pribedor.kino
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,9 @@ import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.PageSettings
 import com.pribedor.kino.activity.SplashActivity
 import com.pribedor.kino.activity.UserInfoActivity
+import com.pribedor.kino.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +29,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -139,5 +145,16 @@ class ProfileTest {
         bind.findViewById<View>(R.id.confirim_tv).performClick()
         driver.runUntil { text(R.id.user_phone) == "13900002222" }
         assertEquals("13900002222", driver.serverUser("token-1002-ablimit")!!["phone_number"].asString)
+
+        // The user cancels WeChat's bind authorization: WeChat answers with no code, and its screen
+        // closes without a crash (one the app's crash reporter, which ends the process, would see).
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        val wechat = Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).create().get()
+        wechat.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; state = "bind_wechat" })
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertNull(crash)
+        assertTrue(wechat.isFinishing)
     }
 }

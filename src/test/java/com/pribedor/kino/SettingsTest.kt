@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.datastore.preferences.core.Preferences
@@ -102,6 +103,14 @@ class SettingsTest {
         driver.launch(consented = true, token = "token-1001-dilnur")
 
         openPinPage("ئۆسمۇرلەر ھالىتىنى ئېچىش")
+        // Two digits and the keyboard's Done key on the last field, twice over, set no PIN.
+        repeat(2) {
+            listOf(R.id.password_digit_1, R.id.password_digit_2).forEach { driver.activity.findViewById<EditText>(it).setText("1") }
+            driver.activity.findViewById<EditText>(R.id.password_digit_4).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        driver.settle()
+        assertNotEquals(true, pref(AppPref.CHILDREN_MODE))
+        assertTrue(driver.activity is ChildrenModePasswordPage)
         enterPin("1234")
         assertEquals("مەخپى نۇمۇرلار ماس كەلمىدى، قايتا باشلاڭ", enterPin("5678"))
         assertTrue(driver.activity is ChildrenModePasswordPage)

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -33,6 +34,10 @@ class ShortDramaTest {
         for (ep in 1..4) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${server.baseUrl()}media/17-$ep.mp4?q=480"), ShadowMediaPlayer.MediaInfo(120_000, 0))
         driver.launch(consented = true, token = "token-1002-ablimit") // no VIP
         driver.runUntil { driver.activity is MainActivity }
+        // Started without a title id, the page closes in onCreate, and Android destroys it without a crash.
+        val noTitle = Robolectric.buildActivity(ShortVideoPlayPage::class.java, Intent(driver.activity, ShortVideoPlayPage::class.java)).create()
+        assertTrue(noTitle.get().isFinishing)
+        noTitle.destroy()
         // As a tapped short-drama item (Action_value) starts it.
         driver.activity.startActivity(Intent(driver.activity, ShortVideoPlayPage::class.java).putExtra("id", 17))
         val page = { driver.activity as ShortVideoPlayPage }

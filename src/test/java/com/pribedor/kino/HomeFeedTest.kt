@@ -1,12 +1,16 @@
 package com.pribedor.kino
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.PlayPage
+import com.pribedor.kino.adapters.HomeNewShortVideoAdapter
 import com.pribedor.kino.fragments.HomePageNew
+import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,8 +38,33 @@ class HomeFeedTest {
         val sections = data["home_pages"].asJsonObject["home"].asJsonArray.map { it.asJsonObject["view_type"].asString }
         assertEquals(sections + "more_title", feed.adapter.items.map { it.view_type })
 
-        // Scrolling to the end loads the home tab's channel (flag_id 1); its one short page ends load-more.
+        // The month section's second category (5 dramas) fills its banner with a page of 3 and a page of 2.
         val list = feed.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val month = sections.indexOf("the_month_videos")
+        list.scrollToPosition(month)
+        driver.runUntil { list.findViewHolderForAdapterPosition(month) != null }
+        val section = list.findViewHolderForAdapterPosition(month)!!.itemView
+        val categories = section.findViewById<RecyclerView>(R.id.month_videos_category)
+        driver.runUntil { categories.findViewHolderForAdapterPosition(1) != null }
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // Pages made and bound as the banner's pager makes them: each shows only its own titles, and
+        // a page reused for a full page shows all three again.
+        val banner = section.findViewById<Banner<*, *>>(R.id.new_short_videos_banner)
+        val pager = banner.viewPager2.getChildAt(0) as RecyclerView
+        val pages = banner.adapter as HomeNewShortVideoAdapter
+        val short = pages.onCreateViewHolder(pager, 0)
+        val full = pages.onCreateViewHolder(pager, 0)
+        pages.onBindViewHolder(short, 2)
+        pages.onBindViewHolder(full, 1)
+        val shown = { page: RecyclerView.ViewHolder -> listOf(R.id.layout1, R.id.layout2, R.id.layout3).map { page.itemView.findViewById<View>(it) }
+            .filter { it.visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.title).text.toString() } }
+        val dramas = data["titles"].asJsonArray.map { it as JsonObject }.filter { it["flag_id"].asInt == 2 }
+            .sortedByDescending { it["douban"].asDouble }.map { it["name"].asString }
+        assertEquals(listOf(dramas.take(3), dramas.drop(3)), listOf(shown(full), shown(short)))
+        pages.onBindViewHolder(short, 1)
+        assertEquals(dramas.take(3), shown(short))
+
+        // Scrolling to the end loads the home tab's channel (flag_id 1); its one short page ends load-more.
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val more = { feed.adapter.items.filter { it.view_type == "load_more" }.map { it.video.id } }
         driver.runUntil { more().isNotEmpty() && feed.adapterHelper.trailingLoadState.endOfPaginationReached }

@@ -6,16 +6,20 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import apiserver.ApiServer
 import apiserver.VipApi
 import com.pribedor.common.app.AppContext
+import com.pribedor.common.beans.ItemVideoBean
+import com.pribedor.common.beans.VideoDetailBean
 import com.pribedor.kino.activity.DownloadingEpisodePage
 import com.pribedor.kino.activity.DownloadingPage
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.PageVip
 import com.pribedor.kino.activity.PlayPage
+import com.pribedor.kino.download.VideoDownloadEnqueueResult
 import com.pribedor.kino.download.VideoDownloadManager
 import com.pribedor.kino.download.VideoDownloadStatus
 import java.io.File
@@ -91,8 +95,15 @@ class DownloadTest {
 
         play.binding.download.performClick()
         driver.runUntil { row(R.id.rvEpisodes, 1) != null }
+        // She picks the first quality offered (SD): the dialog names it and episode 1 downloads in it.
+        val quality = driver.popup(R.id.rvEpisodes)!!.findViewById<TextView>(R.id.tvSelectedQuality)
+        quality.performClick()
+        driver.runUntil { row(R.id.rvQualityList, 0) != null }
+        row(R.id.rvQualityList, 0)!!.performClick()
+        assertEquals("SD", quality.text.toString())
         row(R.id.rvEpisodes, 0)!!.findViewById<View>(R.id.downloadIcon).performClick()
         driver.runUntil { task(1)?.status == VideoDownloadStatus.COMPLETED }
+        assertEquals("SD" to 480, task(1)!!.qualityLabel to task(1)!!.qualitySize)
         val local = File(task(1)!!.localM3u8Path)
         assertEquals((0..2).map { URL("${server.baseUrl()}media/9-1-$it.ts").readBytes().toList() }.toSet(),
             File(local.parentFile, "resource").listFiles()!!.map { it.readBytes().toList() }.toSet())
@@ -124,5 +135,15 @@ class DownloadTest {
         driver.popup(R.id.confirm)!!.findViewById<View>(R.id.confirm).performClick()
         driver.runUntil { task(1) == null }
         assertFalse(local.parentFile!!.exists())
+
+        // Movies count against their limit (5) by title: with five queued, a sixth is refused, but another
+        // quality of a queued one is taken, as the remaining count (unlimited for it) promises.
+        val movie = { id: Int -> VideoDetailBean().apply { this.id = id } }
+        val enqueue = { id: Int, size: Int, label: String ->
+            VideoDownloadManager.enqueueEpisodeDownload(app, movie(id), ItemVideoBean().apply { this.id = id * 1000 + 1 }, size, label) }
+        for (id in 1..5) assertEquals(VideoDownloadEnqueueResult.STARTED, enqueue(id, 480, "SD"))
+        assertEquals(VideoDownloadEnqueueResult.MOVIE_DOWNLOAD_LIMIT_REACHED, enqueue(6, 480, "SD"))
+        assertEquals(Int.MAX_VALUE, VideoDownloadManager.getRemainingDownloadCount(app, movie(1), false))
+        assertEquals(VideoDownloadEnqueueResult.STARTED, enqueue(1, 720, "HD"))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.datastore.preferences.core.edit
 import apiserver.ApiServer
+import cn.pribedor.videoplayer.custom.PribedorVideoPlayer
 import com.pribedor.common.datastore.AppPref
 import com.pribedor.common.datastore.dataStore
 import com.pribedor.kino.activity.MainActivity
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +79,17 @@ class PlayTest {
         assertTrue(page()!!.binding.videoview.currentPlayer.gsyVideoManager.currentPosition >= 58_000)
         page()!!.binding.videoview.buy_layout_buy_vip_button!!.performClick()
         driver.runUntil { driver.popup(R.id.money_list) != null }
+        driver.popup(R.id.money_list)!!.dismiss()
+
+        // With the server out of reach, she opens series 8 again and goes full screen before any play info has come:
+        // the player offers no quality, and the page lives on.
+        server.stop()
+        val before = page()!!
+        before.startActivity(Intent(before, PlayPage::class.java).putExtra("id", 8))
+        driver.runUntil { page() !== before }
+        assertNull(page()!!.binding.videoview.dataPlayInfo)
+        page()!!.binding.videoview.startFullScreen()
+        driver.runUntil { "قايتا سىناش" in driver.texts() }  // the load failed; it offers to retry
+        assertFalse((page()!!.binding.videoview.currentPlayer as PribedorVideoPlayer).showQualityDialog!!.visibility == View.VISIBLE)
     }
 }

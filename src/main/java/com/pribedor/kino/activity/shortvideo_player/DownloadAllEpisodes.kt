@@ -25,7 +25,7 @@ suspend fun downloadAllEpisodes(
     downloadDetail: VideoDetailBean,
     episodeGroups: List<List<ItemVideoBean>>,
     selectedGroupIndex: Ref.IntRef,
-    downloadingMovieCountView: Ref.ObjectRef<TextView>,
+    downloadingMovieCountView: Ref.ObjectRef<TextView?>,
     isDownloadAllRunning: Ref.BooleanRef,
     downloadAllButton: View,
     selectedQuality: Ref.ObjectRef<VideoMoreUrlBean?>,
@@ -83,10 +83,10 @@ suspend fun downloadAllEpisodes(
             if (alreadyActiveOrDone) continue
             if (!pausedOrFailed) {
                 // With 2 remaining slots and three new episodes, two are enqueued and the third
-                // stops the loop and sets limitStopped.
+                // is skipped and sets limitStopped; later paused or failed episodes still resume.
                 if (reservedSlots >= remainingBeforeBatch) {
                     limitStopped = true
-                    break
+                    continue
                 }
                 // The slot is counted before enqueueing, so it stays used even if the result is
                 // not STARTED.
@@ -125,7 +125,7 @@ suspend fun downloadAllEpisodes(
             groupIndex = selectedGroupIndex.element
         )
         page.syncVisibleShortDownloadState()
-        updateDownloadingMovieCount(isDialogAlive, page, downloadingMovieCountView.element)
+        downloadingMovieCountView.element?.let { updateDownloadingMovieCount(isDialogAlive, page, it) }
         when {
             // A partial batch cut by the limit shows the limit message. limitResult is null when
             // slots existed at the start, so it is fetched here.

@@ -71,7 +71,7 @@ class AddressDialogSetup(private val bottomPopup: AppBottomPopupDialog,private v
         // 定义地址列表
         val cityList = java.util.ArrayList<CityList>()
         // 创建适配器
-        activity.city_adapter= createRecyclerAdapter(activity, R.layout.item_area_list, cityList, CityBindingLambda(ref(textViewProvince), activity, ref(textViewCity), bottomPopup, ref(textViewCounty), ref(textViewStreet)))
+        activity.city_adapter= createRecyclerAdapter(activity, R.layout.item_area_list, cityList, RegionAdapterSetup(ref(textViewProvince), activity, ref(textViewCity), bottomPopup, ref(textViewCounty), ref(textViewStreet)))
         val recyclerView: RecyclerView = bottomPopup.findViewById(R.id.recyclerView)
         // 设置适配器
         recyclerView.adapter = activity.city_adapter

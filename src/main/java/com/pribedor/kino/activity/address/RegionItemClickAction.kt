@@ -35,7 +35,7 @@ internal class RegionItemClickAction(
             updateTab(activity, textViewProvince, textViewCity, dialog, textViewCounty, textViewStreet, activity.INDEX_TAB_PROVINCE)
             updateTabsVisibility(textViewProvince, textViewCity, activity, textViewCounty, textViewStreet)
 
-            getRegions(activity, item!!.id, CityListRefresh1(activity))
+            getRegions(activity, item!!.id, ProvinceReselectedRegionsRefresh(activity))
 
             return
         }
@@ -47,7 +47,7 @@ internal class RegionItemClickAction(
             updateTab(activity, textViewProvince, textViewCity, dialog, textViewCounty, textViewStreet, activity.INDEX_TAB_PROVINCE)
             updateTabsVisibility(textViewProvince, textViewCity, activity, textViewCounty, textViewStreet)
 
-            getRegions(activity, item!!.id, CityListRefresh2(activity))
+            getRegions(activity, item!!.id, ProvincePickedRegionsRefresh(activity))
 
         } else if (activity.province.id != 0 && activity.city.id == 0 && activity.county.id == 0 && activity.street.id == 0) {
             activity.city = item!!
@@ -55,7 +55,7 @@ internal class RegionItemClickAction(
             updateTab(activity, textViewProvince, textViewCity, dialog, textViewCounty, textViewStreet, activity.INDEX_TAB_CITY)
             updateTabsVisibility(textViewProvince, textViewCity, activity, textViewCounty, textViewStreet)
 
-            getRegions(activity, item!!.id, CityListRefresh3(activity))
+            getRegions(activity, item!!.id, CityPickedRegionsRefresh(activity))
 
         } else if (activity.province.id != 0 && activity.city.id != 0 && activity.county.id == 0 && activity.street.id == 0) {
             activity.county = item!!
@@ -63,7 +63,7 @@ internal class RegionItemClickAction(
             updateTab(activity, textViewProvince, textViewCity, dialog, textViewCounty, textViewStreet, activity.INDEX_TAB_COUNTY)
             updateTabsVisibility(textViewProvince, textViewCity, activity, textViewCounty, textViewStreet)
 
-            getRegions(activity, item!!.id, CityListRefresh4(activity))
+            getRegions(activity, item!!.id, CountyPickedRegionsRefresh(activity))
 
         } else if (activity.province.id != 0 && activity.city.id != 0 && activity.county.id != 0 && activity.street.id == 0) {
             activity.street = item!!

@@ -8,7 +8,7 @@ import com.pribedor.kino.beans.CityList
 import kotlin.jvm.internal.Ref
 
 @Suppress("unused")
-class CityBindingLambda(
+class RegionAdapterSetup(
     private val textViewProvince: Ref.ObjectRef<ShapeTextView>,
     private val activity: AddEditAddressActivity,
     private val textViewCity: Ref.ObjectRef<ShapeTextView>,
@@ -18,7 +18,7 @@ class CityBindingLambda(
 ) :
     Function1<AppBaseAdapter<CityList>, Unit> {
     /**
-     * The Ref wrappers are passed on rather than the views, so CityBindHolder reads whichever view
+     * The Ref wrappers are passed on rather than the views, so RegionItemBinder reads whichever view
      * each Ref holds at bind time, even one assigned after this object was built.
      */
     override fun invoke(adapter: AppBaseAdapter<CityList>) {

@@ -6,7 +6,7 @@ import com.pribedor.kino.beans.CityList
 /**
  * Empties the adapter, submits the new list, then forces every row to rebind.
  */
-internal class CityListRefresh1(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
+internal class ProvinceReselectedRegionsRefresh(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
     override fun invoke(it: List<CityList>) {
         activity.city_adapter?.submitList(arrayListOf())
         activity.city_adapter?.submitList(it)

@@ -4,9 +4,9 @@ import com.pribedor.kino.activity.AddEditAddressActivity
 import com.pribedor.kino.beans.CityList
 
 /**
- * Unlike the dialog's refresh, nothing waits between emptying the list and submitting the new one.
+ * Does nothing if city_adapter is null; otherwise replaces the list and rebinds all rows.
  */
-internal class CityListRefresh4(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
+internal class CityPickedRegionsRefresh(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
     override fun invoke(it: List<CityList>) {
         activity.city_adapter?.submitList(arrayListOf())
         activity.city_adapter?.submitList(it)

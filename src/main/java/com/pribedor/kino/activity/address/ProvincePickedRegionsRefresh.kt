@@ -4,9 +4,9 @@ import com.pribedor.kino.activity.AddEditAddressActivity
 import com.pribedor.kino.beans.CityList
 
 /**
- * Does nothing if city_adapter is null; otherwise replaces the list and rebinds all rows.
+ * Same steps as the other refresh classes: empty list, new list, full rebind.
  */
-internal class CityListRefresh3(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
+internal class ProvincePickedRegionsRefresh(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
     override fun invoke(it: List<CityList>) {
         activity.city_adapter?.submitList(arrayListOf())
         activity.city_adapter?.submitList(it)

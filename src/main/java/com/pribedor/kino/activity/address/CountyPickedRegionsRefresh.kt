@@ -4,9 +4,9 @@ import com.pribedor.kino.activity.AddEditAddressActivity
 import com.pribedor.kino.beans.CityList
 
 /**
- * Same steps as the other refresh classes: empty list, new list, full rebind.
+ * Unlike the dialog's refresh, nothing waits between emptying the list and submitting the new one.
  */
-internal class CityListRefresh2(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
+internal class CountyPickedRegionsRefresh(private val activity: AddEditAddressActivity): (List<CityList>) -> Unit {
     override fun invoke(it: List<CityList>) {
         activity.city_adapter?.submitList(arrayListOf())
         activity.city_adapter?.submitList(it)

@@ -5,4 +5,4 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * 购买 - 接口调用
  */
-suspend fun pageVipBuyVipD1(map: HashMap<String, Any>) = AppHttpClient.api.buy_vip(map)
+suspend fun buyVipRequest(map: HashMap<String, Any>) = AppHttpClient.api.buy_vip(map)

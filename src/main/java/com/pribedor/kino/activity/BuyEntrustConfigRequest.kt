@@ -5,5 +5,5 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * 委托 - 接口调用 - 委托配置
  */
-suspend fun pageVipEntrustVipD1(map: HashMap<String, Any>) =
+suspend fun buyEntrustConfigRequest(map: HashMap<String, Any>) =
     AppHttpClient.api.buy_entrust_config(map)

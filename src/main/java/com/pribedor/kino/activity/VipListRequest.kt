@@ -5,4 +5,4 @@ import com.pribedor.kino.http.AppHttpClient
 /**
  * 初始化 - 接口调用 - 会员列表数据
  */
-suspend fun pageVipInitDataD1() = AppHttpClient.api.vip_list()
+suspend fun vipListRequest() = AppHttpClient.api.vip_list()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 购买 - 接口调用 - 微信支付
  */
-suspend fun pageVipBuyVip6(map: HashMap<String, Any>, vip: PageVip) {
+suspend fun buyVipWithWechatPay(map: HashMap<String, Any>, vip: PageVip) {
     // The request runs on the IO dispatcher so the calling coroutine's thread is not blocked.
     val response = withContext(Dispatchers.IO) {
         AppHttpClient.api.buy_vip(map)

@@ -5,10 +5,10 @@ import com.pribedor.kino.R
 import com.pribedor.kino.activity.PlayPage
 
 /**
- * Clears isDownloading so the download state does not stay stuck.
+ * Same reset as the other notices, so only the toast differs.
  */
-fun PlayPage.showM3u8Notice3() {
-    showToast("M3U8 فايىلىدىن TS پارچىلىرى تېپىلمىدى")
+fun PlayPage.showM3u8ContentEmpty() {
+    showToast("M3U8 فايىلىنىڭ مەزمۇنى بوش")
     binding.downloadingProgress.text = getString(R.string.download01)
     isDownloading = false
 }

@@ -5,10 +5,10 @@ import com.pribedor.kino.R
 import com.pribedor.kino.activity.PlayPage
 
 /**
- * Same reset as the other notices, so only the toast differs.
+ * Ends a failed attempt: idle label text, download flag cleared.
  */
-fun PlayPage.showM3u8Notice2() {
-    showToast("M3U8 فايىلىنىڭ مەزمۇنى بوش")
+fun PlayPage.showM3u8DownloadFailed() {
+    showToast("M3U8 فايىلىنى چۈشۈرۈش مەغلۇپ بولدى")
     binding.downloadingProgress.text = getString(R.string.download01)
     isDownloading = false
 }

@@ -5,10 +5,10 @@ import com.pribedor.kino.R
 import com.pribedor.kino.activity.PlayPage
 
 /**
- * Ends a failed attempt: idle label text, download flag cleared.
+ * Clears isDownloading so the download state does not stay stuck.
  */
-fun PlayPage.showM3u8Notice1() {
-    showToast("M3U8 فايىلىنى چۈشۈرۈش مەغلۇپ بولدى")
+fun PlayPage.showM3u8NoSegmentsFound() {
+    showToast("M3U8 فايىلىدىن TS پارچىلىرى تېپىلمىدى")
     binding.downloadingProgress.text = getString(R.string.download01)
     isDownloading = false
 }

@@ -3,7 +3,7 @@ package com.pribedor.kino.activity
 /**
  * Deferred callback; each call runs initData on the page it holds.
  */
-internal class PlayUrlInitLambda(
+internal class PlayPageInitDataAction(
     private val page: PlayPage,
 ) : () -> Unit {
 

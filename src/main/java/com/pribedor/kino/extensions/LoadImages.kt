@@ -11,7 +11,7 @@ fun ImageView.LoadImages(
     image: String,
 ) {
         // indexOf returns -1 when image is absent from images.
-        val view = ImageViewerPopupView2(topActivity()).setSrcView(
+        val view = AlbumPermissionImageViewerPopupView(topActivity()).setSrcView(
             this@LoadImages,
             images.indexOf(image)
         )

@@ -47,7 +47,7 @@ import com.pribedor.kino.beans.SharePosterList
 import com.pribedor.kino.databinding.ItemVideoSharePosterListBinding
 import com.pribedor.kino.databinding.ItemVideoSharePosterTopWarningBinding
 import com.pribedor.kino.http.AppHttpClient
-import com.pribedor.kino.utils.ImageViewerPopupView2
+import com.pribedor.kino.utils.AlbumPermissionImageViewerPopupView
 
 /**
  * Fetches the share posters for a video, then shows a bottom dialog with warnings, a snapping
@@ -123,7 +123,7 @@ fun FragmentActivity.showShareDialog(videoDetail: VideoDetailBean?) {
                                             // view and its adapter position, so it opens on the
                                             // tapped poster and can swipe to the others but never
                                             // wraps past either end.
-                                            ImageViewerPopupView2(
+                                            AlbumPermissionImageViewerPopupView(
                                                 it,
                                             ).setSrcView(holder.binding.imageView, nextIndex)
                                                 .setImageUrls(shareList.data.poster_list.map { it.poster })

@@ -7,7 +7,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.pribedor.common.extensions.showRequestProblemSaveAlbumPermissionDialog
 import com.pribedor.kino.R
 
-class ImageViewerPopupView2(
+class AlbumPermissionImageViewerPopupView(
     @NonNull mContext: Context,
 ) : ImageViewerPopupView(mContext) {
     var mContext: Context = mContext

@@ -6,7 +6,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.pribedor.common.extensions.showRequestProblemSaveAlbumPermissionDialog
 import com.pribedor.kino.R
 
-class ImageViewerPopupView2(var mContext: Context)
+class AlbumPermissionImageViewerPopupView(var mContext: Context)
     : ImageViewerPopupView(mContext) {
     override fun initPopupContent() {
         super.initPopupContent()

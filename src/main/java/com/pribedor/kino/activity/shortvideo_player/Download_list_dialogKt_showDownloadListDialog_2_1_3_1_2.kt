@@ -31,8 +31,8 @@ internal class Download_list_dialogKt_showDownloadListDialog_2_1_3_1_2(
         // other two arguments.
         page.launch(
                 Download_list_dialogKt_showDownloadListDialog_2_1_3_1_2_1(page, bean, selectedGroupIndex, selectedQuality, downloadDetail, visibleTaskStatuses, episodeGroups, visibleEpisodes, episodeAdapter, groupAdapter),
-                Download_list_dialogKt_showDownloadListDialog_2_1_3_1_2_2(page),
-                Download_list_dialogKt_showDownloadListDialog_2_1_3_1_2_3(page)
+                EpisodeDownloadErrorToast(page),
+                HideLoadingAfterEpisodeDownload(page)
             )
     }
 }

@@ -6,7 +6,7 @@ import com.pribedor.kino.activity.ShortVideoPlayPage
 /**
  * Shows the exception's message as a toast; a null message becomes an empty string.
  */
-internal class Download_list_dialogKt_showDownloadListDialog_2_1_3_1_2_2(
+internal class EpisodeDownloadErrorToast(
     private val page: ShortVideoPlayPage
 ) : Function1<Exception, Unit> {
     override fun invoke(it: Exception) {

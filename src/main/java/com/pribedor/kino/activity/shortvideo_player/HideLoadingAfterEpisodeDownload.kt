@@ -6,7 +6,7 @@ import com.pribedor.kino.activity.ShortVideoPlayPage
 /**
  * Calls page.loaded(). It is passed as the third callback to page.launch.
  */
-internal class Download_list_dialogKt_showDownloadListDialog_2_1_3_1_2_3(
+internal class HideLoadingAfterEpisodeDownload(
     private val page: ShortVideoPlayPage
 ) : Function0<Unit> {
     override fun invoke() {

@@ -10,20 +10,20 @@ import androidx.annotation.Nullable;
  * The four constructors forward to View so the class can be created in code or inflated from XML,
  * with or without style attributes.
  */
-public class abc extends View {
-    public abc(Context context) {
+public class BlankView extends View {
+    public BlankView(Context context) {
         super(context);
     }
 
-    public abc(Context context, @Nullable AttributeSet attrs) {
+    public BlankView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public abc(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public BlankView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public abc(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public BlankView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

@@ -32,10 +32,10 @@ class DownloadPlayPage : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         video_id = intent.getIntExtra("id", 1)
         binding = PageDownloadPlayBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        getDetail_2()
+        playDownloadedVideo()
     }
 
-    fun getDetail_2() {
+    fun playDownloadedVideo() {
         val title = intent.getStringExtra("title")
         val titleCn = intent.getStringExtra("title_cn")
         val path = intent.getStringExtra("path")

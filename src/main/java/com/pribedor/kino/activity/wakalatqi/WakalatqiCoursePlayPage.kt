@@ -39,13 +39,13 @@ class WakalatqiCoursePlayPage : GSYBaseActivityDetail<StandardGSYVideoPlayer>() 
         video_id = intent.getIntExtra("id", 1)
         binding = PageWakalatqiCoursePlayBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        getDetail_2()
+        loadCourseDetail()
         binding.videoPlayer.backButton.click {
             finish()
         }
     }
 
-    fun getDetail_2() {
+    fun loadCourseDetail() {
         loading()
         launch({
             val map = hashMapOf<String, Any>(
@@ -73,7 +73,7 @@ class WakalatqiCoursePlayPage : GSYBaseActivityDetail<StandardGSYVideoPlayer>() 
                                 // Tapping a related course reuses this page: the id changes and
                                 // the whole detail, title, video and list, is fetched again.
                                 video_id = bean.id
-                                getDetail_2()
+                                loadCourseDetail()
                             }
                         }
                     }

@@ -27,10 +27,10 @@ object ComposableSingletons {
 
     object JetpackComposePageKt {
         /**
-         * [lambda一号] 内部的可组合函数变量。
+         * [scaledCardRows] 内部的可组合函数变量。
          * 它用于描述用户界面的构建逻辑，但不直接执行。
          */
-        internal var lambda_1: @Composable () -> Unit =
+        internal var scaledCardRows: @Composable () -> Unit =
             /**
              * 构建两个横向列表：第一个显示带缩放效果的卡片，第二个在渲染时更新中心项索引。
              */

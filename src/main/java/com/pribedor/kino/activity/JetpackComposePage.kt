@@ -120,6 +120,6 @@ class JetpackComposePage : ComponentActivity() {
 
     @Composable
     fun MyApp() {
-        MaterialTheme(content = ComposableSingletons.JetpackComposePageKt.lambda_1)
+        MaterialTheme(content = ComposableSingletons.JetpackComposePageKt.scaledCardRows)
     }
 }

@@ -93,7 +93,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
     var localData_is_loaded = false
     private suspend fun isTodayChecked(): Boolean {// 今天是否已签到
         val key = AppPref.string_pref_key("CHECKIN_TODAY_DATE")
-        val lastDate = prefGet(key, "") as String
+        val lastDate = prefGet(key, "")
         // Dates are compared as yyyy-MM-dd strings. A missing stored value reads as "" and never
         // matches.
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
@@ -268,7 +268,7 @@ class HomePageNew : BaseViewBindingFragment<PageHomeNewBinding>() {
         // This is set before the cache is read, so later onResume calls only redraw the list, even
         // when the cache was empty or could not be parsed.
         localData_is_loaded = true
-        val json_str = prefGet(AppPref.string_pref_key("${page_name}_HOME_DATA"), "") as String
+        val json_str = prefGet(AppPref.string_pref_key("${page_name}_HOME_DATA"), "")
         if (json_str.length > 0) {
             try {
                 val mutable_data = this@HomePageNew.customGson.fromJson<List<MainPageMultiEntity>>(json_str, object : TypeToken<List<MainPageMultiEntity>>() {}.type)

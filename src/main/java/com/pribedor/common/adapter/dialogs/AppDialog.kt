@@ -29,7 +29,6 @@ open class AppDialog(var layoutId: Int) : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val onCreateDialog = super.onCreateDialog(savedInstanceState)
-        return onCreateDialog
+        return super.onCreateDialog(savedInstanceState)
     }
 }

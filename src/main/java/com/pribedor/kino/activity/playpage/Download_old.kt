@@ -253,8 +253,7 @@ private fun parseM3u8ForSegments(m3u8Content: String, baseUrl: String): List<Str
             val fullUrl = if (trimmedLine.startsWith("http")) {
                 trimmedLine
             } else {
-                val fullBaseUrl = baseUrl
-                "$fullBaseUrl$trimmedLine"
+                "$baseUrl$trimmedLine"
             }
             segments.add(fullUrl)
         }

@@ -41,20 +41,19 @@ class MultiItemMainPageContinuePlay(
         // destroyed.
         topActivity.lifecycleScope.launch {
             // The empty default means no record was saved.
-            val f = prefGet(topActivity,AppPref.SHORT_VIDEOS_PAGE_CONTINUE_PLAY_INFO,"")as String
+            val f = prefGet(topActivity,AppPref.SHORT_VIDEOS_PAGE_CONTINUE_PLAY_INFO,"")
             if(f.isNotEmpty()){
-                val vh = holder
-                vh.binding.item.show()
+                holder.binding.item.show()
                 // Restores the 90dp height, because a recycled holder may still carry the zero
                 // height set when no record existed.
-                vh.binding.item.layoutParams = vh.binding.item.layoutParams.also { it.height = SizeUtils.dp2px(90f) }
+                holder.binding.item.layoutParams = holder.binding.item.layoutParams.also { it.height = SizeUtils.dp2px(90f) }
                 val fm = Gson().fromJson<HashMap<String, Any>>(f, object :
                     TypeToken<HashMap<String, Any>>() {}.type)
-                    vh.binding.name.text = "${fm[if (isUg){"name"}else{"cn_name"}]}"
-                vh.binding.episodeLabel.text = "${fm["episode_label"]}"
-                vh.binding.image.load("${fm["poster_url"]}")
+                    holder.binding.name.text = "${fm[if (isUg){"name"}else{"cn_name"}]}"
+                holder.binding.episodeLabel.text = "${fm["episode_label"]}"
+                holder.binding.image.load("${fm["poster_url"]}")
 
-                vh.binding.continuePlay.click {
+                holder.binding.continuePlay.click {
                     topActivity().apply {
                         startActivity(Intent(this, ShortVideoPlayPage::class.java).apply {
                             putExtra("id","${fm["id"]}".toInt())

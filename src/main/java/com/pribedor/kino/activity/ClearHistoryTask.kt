@@ -6,7 +6,7 @@ import com.pribedor.common.datastore.prefSet
 internal class ClearHistoryTask(
     val activity: SearchActivity
 ) {
-    suspend fun invokeSuspend() {
+    suspend fun invoke() {
         activity.prefSet(AppPref.SEARCH_HISTORY, "")
         // Resets the arrow and collapsed state so later history starts collapsed.
         activity.binding.showAll.rotation = 0f

@@ -317,9 +317,9 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding>() {
         )
     }
 
-    private suspend fun searchFromEditor(text: Editable) = SearchTextChangeHandler(this, text).invokeSuspend()
+    private suspend fun searchFromEditor(text: Editable) = SearchTextChangeHandler(this, text).invoke()
     private suspend fun searchFromButton(text: Editable) = SearchTextChanged(this, text).invoke()
-    private suspend fun clearHistoryRecords() = ClearHistoryTask(this).invokeSuspend()
+    private suspend fun clearHistoryRecords() = ClearHistoryTask(this).invoke()
     private fun onShowAllClick(historys: ArrayList<SearchHistory>, all: ArrayList<SearchHistory>) = ShowAllClickListener(historys, this, all)(binding.showAll)
     private fun awatItemBinder() = SearchListBinder(this)
     private fun videoItemBinder() = SearchMovieBinder(this)

@@ -9,7 +9,7 @@ internal class SearchTextChangeHandler(
     val activity: SearchActivity,
     val text: Editable
 ) {
-    suspend fun invokeSuspend() {
+    suspend fun invoke() {
         // The text is saved to history before the search starts.
         setHistorys(activity, text.toString())
         activity.showView(true)

@@ -130,7 +130,7 @@ class MyOperation : BaseListActivity<MyOperationActivityBinding, ItemVideoBean>(
                 ) {
                     // The confirmation sends the checked items to the server for deletion (read
                     // before they leave the adapter's list), removes them here and leaves delete mode.
-                    RefreshOnToggle(this@MyOperation)(it)
+                    DeleteCheckedItems(this@MyOperation)(it)
                     this@MyOperation.adapter.items = this@MyOperation.adapter.items.filterNot { item -> item.checked }
                     this@MyOperation.adapter.notifyDataSetChanged()
                     deleting.value = false

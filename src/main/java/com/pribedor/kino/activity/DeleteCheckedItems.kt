@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * The Boolean argument is ignored. Every call sends all currently checked items for deletion.
  */
-class RefreshOnToggle(private val operation: MyOperation): (Boolean) -> Unit {
+class DeleteCheckedItems(private val operation: MyOperation): (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         operation.lifecycleScope.launch {
             val map = HashMap<String, Any>()

@@ -15,7 +15,6 @@ internal class DownloadLimitDialogContent(
     private val message: String
 ) : () -> Unit {
     override fun invoke() {
-        val popup = this.popup
         popup.findViewById<TextView>(R.id.message).text = message
         popup.findViewById<View>(R.id.confirm).click(DownloadLimitConfirmClick(popup))
     }

@@ -162,7 +162,7 @@ class SettingsTest {
         assertArrayEquals(URL(server.baseUrl() + "apk/kino-1.1.apk").readBytes(), app.contentResolver.openInputStream(install.data!!)!!.readBytes())
     }
 
-    // Language (issue 30): every text of the Me tab and of the settings page follows the language
+    // Language: every text of the Me tab and of the settings page follows the language
     // picked in settings; the server's data (user name, id, VIP days) and the cache size aside.
     private fun meAndSettingsTexts(): List<String> {
         val data = setOf(R.id.userName, R.id.userId, R.id.openVipWarning, R.id.memoryTv)

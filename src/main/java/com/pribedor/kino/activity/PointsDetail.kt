@@ -13,6 +13,7 @@ import com.pribedor.common.extensions.click
 import com.pribedor.common.extensions.launch
 import com.pribedor.common.extensions.showToast
 import com.pribedor.common.http.handleException
+import com.pribedor.common.http.isSuccess
 import com.pribedor.common.http.login
 import com.pribedor.common.http.success
 import com.pribedor.kino.R
@@ -59,11 +60,10 @@ class PointsDetail : BaseViewBindingActivity<PointsDetailActivityBinding>() {
     fun LoadData() {
         binding.emptyLayout.showLoading()
         launch(this, {
-            var succeeded = false
             val result = withContext(Dispatchers.IO) {
                 // The request runs on the IO dispatcher, and the views are updated only after it
                 // returns to the calling context.
-                AppHttpClient.api.PointsDetail().success { succeeded = true }
+                AppHttpClient.api.PointsDetail().success {}
             }
             // When this block runs, it launches its own coroutine. The count and list updates below
             // run only for a successful response; any other shows its error with a retry.
@@ -79,7 +79,7 @@ class PointsDetail : BaseViewBindingActivity<PointsDetailActivityBinding>() {
                 }
 
             }
-            if (!succeeded) {
+            if (!result.isSuccess()) {
                 result.handleException(binding.emptyLayout) { LoadData() }
                 return@launch
             }

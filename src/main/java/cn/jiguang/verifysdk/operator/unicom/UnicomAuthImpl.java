@@ -28,20 +28,20 @@ public class UnicomAuthImpl extends OperatorAuthBase {
 		if (instance == null) {
 			synchronized (UnicomAuthImpl.class) {
 				if (instance == null) {
-					UniAccountHelper mUniAccountHelper = UniAccountHelper.getInstance();
-					Logger.debug("Cu2AuthImpl", "UniAccountHelper:" + mUniAccountHelper + " version:" + UniAccountHelper.getInstance().cuDebugInfo("SdkVersion"));
-					if (mUniAccountHelper != null) {
-						try {
+					try {
+						UniAccountHelper mUniAccountHelper = UniAccountHelper.getInstance();
+						Logger.debug("Cu2AuthImpl", "UniAccountHelper:" + mUniAccountHelper + " version:" + UniAccountHelper.getInstance().cuDebugInfo("SdkVersion"));
+						if (mUniAccountHelper != null) {
 							UnicomAuthImpl impl = new UnicomAuthImpl();
 							appContext = context.getApplicationContext();
 							instance = impl;
-						} catch (NoClassDefFoundError e) {
-							Logger.debug("Cu2AuthImpl", "init Did not find cucc sdk " + operatorName);
-						} catch (Throwable e) {
-							Logger.error("Cu2AuthImpl", "init cucc sdk failed:", e);
+						} else {
+							return null;
 						}
-					} else {
-						return null;
+					} catch (NoClassDefFoundError e) {
+						Logger.debug("Cu2AuthImpl", "init Did not find cucc sdk " + operatorName);
+					} catch (Throwable e) {
+						Logger.error("Cu2AuthImpl", "init cucc sdk failed:", e);
 					}
 				}
 			}

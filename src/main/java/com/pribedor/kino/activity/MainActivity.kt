@@ -443,6 +443,11 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             val app_config_data = io({fetchAppConfig()})
             // Later steps read the config from the ViewModel, so it must be set here before them.
             appViewModel.app_config_data.value = app_config_data // 将获取到的配置数据设置到ViewModel中
+            if (appViewModel.app_config_data.value?.juliang_convert_active?:false){
+                val params = JSONObject()
+                params.put("appStart", "ok")
+                ConvertReportHelper.onEventV3("active",params)
+            }
             // 保存广告配置ID
             app_config_data.uni_ad_config?.let {
                 // A null id is stored as an empty string, and showUniAds skips loading on an empty
@@ -512,11 +517,6 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 handleActionValue(this@MainActivity,it.action,it.value)
             }
         }, {})
-        if (appViewModel.app_config_data.value?.juliang_convert_active?:false){
-            val params = JSONObject()
-            params.put("appStart", "ok")
-            ConvertReportHelper.onEventV3("active",params)
-        }
     }
 
     /**

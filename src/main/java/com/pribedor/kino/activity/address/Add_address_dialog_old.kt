@@ -62,6 +62,8 @@ fun AddEditAddressActivity.init_add_address_dialog_old() {
                     SelectCityDialogBinding.bind(findViewById(R.id.box_layout)).apply {
                         close.click(ShowDialogDismissListener(this@createBottomPopup))
                     }
+                    // Tabs, region list and its adapter (city_adapter), which the fetched regions fill
+                    AddressDialogSetup(this@createBottomPopup, this@init_add_address_dialog_old).invoke()
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.pribedor.common.adapter.AppBaseAdapter
 import com.pribedor.common.beans.ItemVideoBean
 import com.pribedor.common.beans.VideoDetailBean
 import com.pribedor.common.beans.VideoMoreUrlBean
+import com.pribedor.common.extensions.loaded
 import com.pribedor.common.extensions.loading
 import com.pribedor.common.extensions.showToast
 import com.pribedor.kino.activity.ShortVideoPlayPage
@@ -110,4 +111,5 @@ internal suspend fun downloadEpisode(
         position = selectedGroupIndex.element
     )
     page.syncVisibleShortDownloadState()
+    page.loaded()
 }

@@ -70,9 +70,10 @@ class HomeMiddleAdsBannerAdapter(
     ) {
         // A null holder or null data leaves the page as it was.
         holder?.run {
-           itemView.setOnClickListener {
+           // Each filled slot opens its own movie.
+           fun open(movie: HomeMonthHot.MoviesDTO) = View.OnClickListener {
                mContext.startActivity(
-                   Intent(mContext.requireContext(), PlayPage::class.java)
+                   Intent(mContext.requireContext(), PlayPage::class.java).putExtra("id", movie.id)
                )
            }
             // Each banner page shows up to three movies. When fewer are given, the unused slots
@@ -81,6 +82,7 @@ class HomeMiddleAdsBannerAdapter(
             data?.run {
                 if (this.size >= 1) {
                     page.layout1.visibility = View.VISIBLE
+                    page.layout1.setOnClickListener(open(data[0]))
                     imageView1.load(data[0].posterUrl)
                     title1.text= if (isUg()) data[0].name else data[0].cnName
                 } else {
@@ -88,6 +90,7 @@ class HomeMiddleAdsBannerAdapter(
                 }
                 if (this.size >= 2) {
                     page.layout2.visibility = View.VISIBLE
+                    page.layout2.setOnClickListener(open(data[1]))
                     imageView2.load(data[1].posterUrl)
                     title2.text= if (isUg()) data[1].name else data[1].cnName
                 } else {
@@ -95,6 +98,7 @@ class HomeMiddleAdsBannerAdapter(
                 }
                 if (this.size >= 3) {
                     page.layout3.visibility = View.VISIBLE
+                    page.layout3.setOnClickListener(open(data[2]))
                     imageView3.load(data[2].posterUrl)
                     title3.text= if (isUg()) data[2].name else data[2].cnName
                 } else {

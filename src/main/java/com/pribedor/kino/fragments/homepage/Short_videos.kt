@@ -27,7 +27,7 @@ fun HomePage.initShortVideos() {
         shortVdeios.title.text=getString(R.string.short_videos)
         lifecycleScope.launch {
             short_videos_banner.asFlow().collect{ banners ->
-                createBannerAdapter(R.layout.item_home_common_in_banner, banners?.toArrayList() ?: arrayListOf()){
+                shortVdeios.commonLayoutBanner.setAdapter(createBannerAdapter(R.layout.item_home_common_in_banner, banners?.toArrayList() ?: arrayListOf()){
                     onBindViewHolder { holder, position, item ->
                         val imageView: ImageView = holder.itemView.findViewById(R.id.image)
                         imageView.load(item.imageUrl)
@@ -41,7 +41,7 @@ fun HomePage.initShortVideos() {
                             context.startActivity(intent)
                         }
                     }
-                }
+                })
             }
             }
         // A separate coroutine is needed because collect on the banner flow never returns, so a

@@ -45,7 +45,7 @@ open class HomeActivity : BaseViewBindingActivity<PageHomeBinding>() {
         }.build()
 
         //build your adapter
-        object : BannerImageAdapter<CommonItem>(TempDatas.banners) {
+        binding.banner.setAdapter(object : BannerImageAdapter<CommonItem>(TempDatas.banners) {
             override fun onBindView(
                 holder: BannerImageHolder?,
                 data: CommonItem?,
@@ -63,7 +63,7 @@ open class HomeActivity : BaseViewBindingActivity<PageHomeBinding>() {
                         .into(imageView)
                 }
             }
-        }
+        })
         binding.newVideo.videos.run {
             adapter = createRecyclerAdapter(
                 context = this@HomeActivity,

@@ -52,6 +52,8 @@ public final class ApiServer {
         return t;
     });
     private final HttpServer http;
+    /** Paths a test made fail (see fail), each with how many calls were so answered. */
+    private final Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
     private final boolean log;
 
     private ApiServer(int port, boolean log) throws IOException {
@@ -82,6 +84,16 @@ public final class ApiServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** Answers every later call to [path] with status FAIL, changing nothing. */
+    public void fail(String path) {
+        failing.put(path, 0);
+    }
+
+    /** How many calls to [path] were answered FAIL since fail(path). */
+    public int failed(String path) {
+        return failing.getOrDefault(path, 0);
     }
 
     public static void main(String[] args) {
@@ -219,6 +231,8 @@ public final class ApiServer {
             } else if (!"POST".equals(ex.getRequestMethod())) {
                 code = 405;
                 reply = reply("FAIL", "POST only", null);
+            } else if (failing.computeIfPresent(path, (p, n) -> n + 1) != null) {
+                reply = reply("FAIL", "made to fail: " + path, null);
             } else {
                 Request r = new Request(ex);
                 synchronized (db) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,5 +92,24 @@ class PlayTest {
         page()!!.binding.videoview.startFullScreen()
         driver.runUntil { "قايتا سىناش" in driver.texts() }  // the load failed; it offers to retry
         assertFalse((page()!!.binding.videoview.currentPlayer as PribedorVideoPlayer).showQualityDialog!!.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun failedSubscribeTurnsSwitchBackOffWithoutSendingAgain() {
+        // The server turns down every subscribe request; logged in, she switches subscription on for series 8.
+        val subscribe = "/api/user/subscribe_or_subscribe"
+        server.fail(subscribe)
+        driver.launch(consented = true, token = token)
+        driver.runUntil { driver.activity is MainActivity }
+        driver.activity.startActivity(Intent(driver.activity, PlayPage::class.java).putExtra("id", 8))
+        val page = { driver.activity as? PlayPage }
+        driver.runUntil { page()?.binding?.subscribers?.text?.isNotEmpty() == true }
+        page()!!.binding.switchSubscribe.performClick()
+        driver.runUntil { server.failed(subscribe) > 0 }
+        // Time for a second request, were one sent.
+        val quiet = System.currentTimeMillis() + 3000
+        driver.runUntil { System.currentTimeMillis() > quiet }
+        assertFalse(page()!!.binding.switchSubscribe.isChecked)
+        assertEquals(1, server.failed(subscribe))
     }
 }

@@ -50,7 +50,7 @@ fun PlayPage.init_subscribe(detail :VideoDetailBean){
                 if (isChecked) {
                     // 如果是订阅，显示确认对话框
                     showSubscribeConfirmDialog(
-                        onConfirm = { performSubscribe(detail, buttonView, true)},
+                        onConfirm = { performSubscribe(detail, buttonView, true) { isProgrammaticCheck = true } },
                         onCancel = {
                             // 用户取消操作，避免触发监听器递归调用
                             isProgrammaticCheck = true
@@ -59,12 +59,12 @@ fun PlayPage.init_subscribe(detail :VideoDetailBean){
                     )
                 } else {
                     // 如果是取消订阅，直接调用API
-                    performSubscribe(detail, buttonView, false)
+                    performSubscribe(detail, buttonView, false) { isProgrammaticCheck = true }
                 }
             }else{
                 // Outside simple mode both directions go straight to the request, using the
                 // switch's current state.
-                performSubscribe(detail, buttonView, binding.switchSubscribe.isChecked)
+                performSubscribe(detail, buttonView, binding.switchSubscribe.isChecked) { isProgrammaticCheck = true }
             }
 
         }).also {
@@ -83,7 +83,8 @@ internal fun PlayPage.performSubscribe(
 
     detail: VideoDetailBean,
     compoundButton: CompoundButton,
-    isSubscribing: Boolean
+    isSubscribing: Boolean,
+    markProgrammatic: () -> Unit
 ) {
 
     launch({
@@ -99,6 +100,7 @@ internal fun PlayPage.performSubscribe(
             val subscribe = it.data.subscribe
         }.err {
             // 恢复开关状态
+            markProgrammatic()
             compoundButton.isChecked = !isSubscribing
             showToast(it.message ?: "操作失败")
             loaded()

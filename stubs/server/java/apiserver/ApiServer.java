@@ -84,6 +84,11 @@ public final class ApiServer {
         pool.shutdownNow();
     }
 
+    /** From now on path answers SUCCESS with data (null: no data), an answer the real server may give and the made-up data never does. */
+    public void answer(String path, JsonElement data) {
+        routes.put(path, r -> ok(data));
+    }
+
     public static void main(String[] args) {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, true);
         System.out.println("API stand-in serving on " + server.baseUrl());

@@ -18,6 +18,7 @@ import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.PageSettings
 import com.pribedor.kino.activity.SplashActivity
 import com.pribedor.kino.activity.UserInfoActivity
+import com.pribedor.kino.fragments.MePage
 import com.pribedor.kino.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -130,6 +131,19 @@ class ProfileTest {
         driver.runUntil { driver.activity is SplashActivity }
         assertEquals("", AppContext.token)
         assertNull(driver.serverUser(token))
+    }
+
+    @Test
+    fun aWatchListAnsweredWithNoDataHidesTheCardWithoutACrash() {
+        server.answer("/api/user/get_watch_list", null)
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        val me = (startLoggedIn(token) as MainActivity).fragments[4] as MePage
+        driver.runUntil { me.watchList.isInitialized }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertNull(crash)
+        assertEquals(View.GONE, me.requireView().findViewById<View>(R.id.watchlist_cardview).visibility)
     }
 
     @Test

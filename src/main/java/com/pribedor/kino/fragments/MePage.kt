@@ -118,11 +118,10 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
 
         lifecycleScope.launch {
             watchList.asFlow().collect {
-                // Each new list replaces the whole adapter. Values put into watchList must be
-                // non-null because of the !! below.
+                // Each new list replaces the whole adapter. A null value gives an empty list.
                 binding.viewHistorylist.adapter = createRecyclerAdapter(
                     R.layout.item_me_page_view_history,
-                    it!!.toArrayList()
+                    it.toArrayList()
                 ) {
                     onBindViewHolder { holder, position, item ->
                         holder.loadImage(

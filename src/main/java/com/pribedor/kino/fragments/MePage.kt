@@ -116,7 +116,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewHistorylist.initAppDirection()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             watchList.asFlow().collect {
                 // Each new list replaces the whole adapter. A null value gives an empty list.
                 binding.viewHistorylist.adapter = createRecyclerAdapter(
@@ -235,7 +235,7 @@ class MePage : BaseViewBindingFragment<PageMeBinding>() {
 
         // The observe call has to be registered before collect, because collect suspends for as
         // long as this coroutine lives and nothing after it would run.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
            appViewModel.show_vip_image.observe(viewLifecycleOwner){
                if(it.isNullOrEmpty()==false){
                    binding.vipPanelLayout.load(it)

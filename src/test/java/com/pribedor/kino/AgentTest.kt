@@ -14,6 +14,7 @@ import com.pribedor.kino.activity.wakalatqi.WakalatqiPage
 import com.pribedor.kino.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -93,5 +94,20 @@ class AgentTest {
         posters()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.save).performClick()
         driver.runUntil { ShadowToast.getTextOfLatestToast()?.toString() == page.getString(R.string.save_completed) }
         assert(gallery.file.size() > 0 && gallery.mime!!.startsWith("image/"))
+    }
+
+    @Test
+    fun theReloadAfterAWithdrawalShowsTheSharedVideosOnce() {
+        driver.launch(consented = true, token = "token-1001-dilnur")
+        driver.runUntil { driver.activity is MainActivity }
+        driver.openMeTab()
+        val page = openAgentPage(driver.activity as MainActivity)
+        withdraw(page, "10") { page.out_bill_no.isNotEmpty() }
+        wechatAnswers(BaseResp.ErrCode.ERR_OK)
+        driver.runUntil { balance() == "2.50" }
+        // As the page's onDestroy would: Robolectric never destroys it, and it would hear the next test's WeChat answers.
+        EventBus.getDefault().unregister(page)
+        val movies = driver.post("api/user/agent/home", token = "token-1001-dilnur")["data"].asJsonObject["movies"].asJsonArray
+        assertEquals(movies.size(), page.share_video_list!!.itemCount)
     }
 }

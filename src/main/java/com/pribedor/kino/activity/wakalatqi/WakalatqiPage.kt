@@ -342,10 +342,7 @@ class WakalatqiPage : BaseViewBindingActivity<PageWakalatqiBinding>() {
                 binding.allIncome.text = "${it.data.all_income}"
                 binding.withdrawAmount.text = "${it.data.withdraw_amount}"
                 withdraw_limit = it.data.withdraw_limit
-                share_video_list?.apply {
-                    addAll(it.data.movies)
-                    notifyDataSetChanged()
-                }
+                share_video_list?.submitList(it.data.movies)
                 if (emptyLoading)
                     binding.emptyLayout.showContent()
                 else loaded(this@WakalatqiPage)

@@ -79,6 +79,11 @@ public final class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The data this server answers from (apiserver/data.json): a test may change it before the app asks. */
+    public JsonObject data() {
+        return db.data;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

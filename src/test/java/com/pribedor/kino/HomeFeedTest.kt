@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pribedor.kino.activity.MainActivity
@@ -26,7 +27,13 @@ class HomeFeedTest {
     private val data = JsonParser.parseReader(javaClass.getResourceAsStream("/apiserver/data.json")!!.reader()).asJsonObject
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        // A test may end with the feed's other answers still coming: without the server they fail, and
+        // a second's run lets the app store what it already got before its writes are waited for.
+        server.stop()
+        runCatching { driver.runUntil(1) { false } }
+        driver.settle()
+    }
 
     @Test
     fun homeTabShowsSectionsLoadsMoreTitlesAndOpensOne() {
@@ -78,5 +85,37 @@ class HomeFeedTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PlayPage::class.java.name, started.component!!.className)
         assertEquals(feed.adapter.items[last].video.id, started.getIntExtra("id", 0))
+    }
+
+    /** The home tab's month section, from the server's feed after [first] changed its first category. */
+    private fun monthSection(first: (JsonObject) -> Unit): View {
+        val sections = server.data()["home_pages"].asJsonObject["home"].asJsonArray.map { it.asJsonObject }
+        val month = sections.indexOfFirst { it["view_type"].asString == "the_month_videos" }
+        first(sections[month]["the_month_videos"].asJsonObject["items"].asJsonArray[0].asJsonObject)
+        driver.launch(consented = true)
+        val home = { (driver.activity as? MainActivity)?.fragments?.get(0) as? HomePageNew }
+        driver.runUntil { home()?.let { it.isAdded && it.adapter.items.any { i -> i.view_type == "more_title" } } == true }
+        val list = home()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(month)
+        driver.runUntil { list.findViewHolderForAdapterPosition(month) != null }
+        return list.findViewHolderForAdapterPosition(month)!!.itemView
+    }
+
+    @Test
+    fun monthSectionShowsWhenItsFirstCategoryHasNoMovies() {
+        val section = monthSection { it.add("movies", JsonNull.INSTANCE) }
+        assertEquals(0, section.findViewById<Banner<*, *>>(R.id.new_short_videos_banner).realCount)
+    }
+
+    @Test
+    fun monthBannerPagesTurnAfterAOnePosterFirstCategory() {
+        val section = monthSection { it["movies"].asJsonObject["\$titles"].asJsonObject.addProperty("count", 1) }
+        val categories = section.findViewById<RecyclerView>(R.id.month_videos_category)
+        driver.runUntil { categories.findViewHolderForAdapterPosition(1) != null }
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // Two pages of dramas now; each turn cycles the blurred background through the first category's one poster.
+        val banner = section.findViewById<Banner<*, *>>(R.id.new_short_videos_banner)
+        repeat(2) { banner.setCurrentItem(banner.currentItem + 1, true) }
+        assertEquals(2, banner.realCount)
     }
 }

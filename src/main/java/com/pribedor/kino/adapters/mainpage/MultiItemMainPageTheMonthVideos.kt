@@ -75,12 +75,12 @@ class MultiItemMainPageTheMonthVideos(var topActivity: FragmentActivity) :
         }
         item?.the_month_videos?.items?.let { items->
             if (items.isNotEmpty()) {
-                // Requires the first category to have non-null, non-empty movies: the !! throws on
-                // null, and first() throws on an empty list.
-                val list1 = items[0].movies!!.toArrayList().map { entity -> entity.posterUrl.toString() }
-                binding.monthHot.bgIv.load(list1.first())
+                // A first category with null or no movies gives no poster (load clears the image)
+                // and an empty banner.
+                val list1 = items[0].movies.toArrayList().map { entity -> entity.posterUrl.toString() }
+                binding.monthHot.bgIv.load(list1.firstOrNull())
                     binding.monthHot.blurView.setupWith(binding.monthHot.bgBox, RenderScriptBlur(lastActivity()))
-                    val sortMovies1 = items[0].movies!!.toArrayList()
+                    val sortMovies1 = items[0].movies.toArrayList()
                     val adapter = HomeNewShortVideoAdapter(lastActivity(),
                         sortMovies1.chunked(3))
                     if (sortMovies1.chunked(3).size > 1) {
@@ -98,7 +98,7 @@ class MultiItemMainPageTheMonthVideos(var topActivity: FragmentActivity) :
                             // The background index advances once per page change and ignores the
                             // selected page number p0, so posters cycle on their own count and
                             // wrap back to the first one.
-                            if (index == list1.size - 1) {
+                            if (index >= list1.size) {
                                 index = 0
                                 binding.monthHot.bgIv.load(list1.first())
                             } else {

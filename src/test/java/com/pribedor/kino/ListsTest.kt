@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import apiserver.ApiServer
+import com.pribedor.common.app.App
 import com.pribedor.kino.activity.MainActivity
 import com.pribedor.kino.activity.MyCommentListPage
 import com.pribedor.kino.activity.MyOperation
@@ -11,6 +12,7 @@ import com.pribedor.kino.activity.PlayPage
 import com.pribedor.kino.databinding.PageMeBinding
 import com.pribedor.kino.fragments.MePage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,5 +88,22 @@ class ListsTest {
 
         open<MyOperation>(main) { it.myViewList }
         driver.runUntil { RuntimeEnvironment.getApplication().getString(R.string.is_empty) in driver.texts() }
+    }
+
+    @Test
+    fun myCommentsFirstListTheCategorySelectedAppWide() {
+        driver.post("api/user/comment/send", """{"movie_id":4,"content":"كىنو باھاسى"}""", token) // a film
+        driver.post("api/user/comment/send", """{"movie_id":8,"content":"تىياتىر باھاسى"}""", token) // a drama
+        driver.launch(consented = true, token = token)
+        driver.runUntil { driver.activity is MainActivity }
+        val main = driver.activity as MainActivity
+        driver.openMeTab()
+        // The collection page's category row leaves its pick, the dramas (flag 2), selected app-wide.
+        val categories = (main.application as App).appViewModel.app_menu_category
+        driver.runUntil { categories.any { it.id == 2 } }
+        categories.forEach { it.selected = it.id == 2 }
+        val comments = open<MyCommentListPage>(main) { it.myCommentList }
+        driver.runUntil { "تىياتىر باھاسى" in driver.texts(comments.binding.recyclerView) }
+        assertEquals(listOf("تىياتىر باھاسى"), driver.texts(comments.binding.recyclerView).filter { it.endsWith("باھاسى") })
     }
 }

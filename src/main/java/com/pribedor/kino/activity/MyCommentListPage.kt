@@ -196,9 +196,6 @@ class MyCommentListPage : BaseListActivity<PageMyCommentListBinding, CommentList
             }
         }
         lifecycleScope.launch {
-            initList(false)
-        }
-        lifecycleScope.launch {
             menu_category.clear()
             // Deep copy of the app-wide categories so selection state stays local to this page
             menu_category.addAll(
@@ -232,6 +229,9 @@ class MyCommentListPage : BaseListActivity<PageMyCommentListBinding, CommentList
                     }
                 }
             }
+        }
+        lifecycleScope.launch {
+            initList(false)
         }
     }
 

@@ -142,6 +142,22 @@ class SettingsTest {
     }
 
     @Test
+    fun dayRowPicksDayWhileFollowSystemIsOnAndTheSystemIsInNight() {
+        driver.launch(consented = true)
+        RuntimeEnvironment.setQualifiers("+night")
+        openSettings()
+        val mode = { shadowOf(app.getSystemService(UiModeManager::class.java)).applicationNightMode }
+        // The page has read the stored mode, and set up the switch, once a mode shows selected.
+        driver.runUntil { listOf(R.id.rijian_moshi, R.id.yejian_moshi).any { driver.activity.findViewById<View>(it).isSelected } }
+        tap(R.id.switchAutoNight)
+        driver.runUntil { mode() == UiModeManager.MODE_NIGHT_AUTO }
+        tap(R.id.rijian_moshi_layout)
+        driver.runUntil { mode() == UiModeManager.MODE_NIGHT_NO }
+        driver.settle()
+        assertEquals(1, pref(AppPref.NIGHT_MODE))
+    }
+
+    @Test
     fun updateCheckDownloadsTheServersApkAndInstallsItThroughTheFileProvider() {
         // FileDownloader's service runs in a process of its own on a device; here it is bound in this one.
         val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()

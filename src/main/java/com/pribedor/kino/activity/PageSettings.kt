@@ -228,11 +228,13 @@ class PageSettings :BaseViewBindingActivity<PageSettingsBinding>() {
 
         binding.yejianMoshiLayout.click {
             //设置变更夜间主题
+            flag = false
             setNightMode()
         }
 
         binding.rijianMoshiLayout.click {
             //设置变更日间主题
+            flag = false
             setNoNightMode()
         }
 

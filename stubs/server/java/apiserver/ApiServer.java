@@ -94,6 +94,10 @@ public final class ApiServer {
     /** Answers every later call to [path] with status FAIL, changing nothing. */
     public void fail(String path) {
         failing.put(path, 0);
+        routes.put(path, r -> {
+            failing.merge(path, 1, Integer::sum);
+            return reply("FAIL", "made to fail: " + path, null);
+        });
     }
 
     /** How many calls to [path] were answered FAIL since fail(path). */
@@ -241,8 +245,6 @@ public final class ApiServer {
             } else if (!"POST".equals(ex.getRequestMethod())) {
                 code = 405;
                 reply = reply("FAIL", "POST only", null);
-            } else if (failing.computeIfPresent(path, (p, n) -> n + 1) != null) {
-                reply = reply("FAIL", "made to fail: " + path, null);
             } else {
                 Request r = new Request(ex);
                 synchronized (db) {

@@ -4,18 +4,13 @@ package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
 
-    default void onStartPrepared(String url, Object... objects) {
-    }
+    void onStartPrepared(String url, Object... objects);
 
-    default void onPrepared(String url, Object... objects) {
-    }
+    void onPrepared(String url, Object... objects);
 
-    default void onAutoComplete(String url, Object... objects) {
-    }
+    void onAutoComplete(String url, Object... objects);
 
-    default void onEnterFullscreen(String url, Object... objects) {
-    }
+    void onEnterFullscreen(String url, Object... objects);
 
-    default void onQuitFullscreen(String url, Object... objects) {
-    }
+    void onQuitFullscreen(String url, Object... objects);
 }

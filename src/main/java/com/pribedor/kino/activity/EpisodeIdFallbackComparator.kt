@@ -3,7 +3,7 @@ package com.pribedor.kino.activity
 import com.pribedor.kino.download.VideoDownloadTask
 
 // Falls back to the episode id when the primary comparator sees the tasks as equal
-class EpisodeIdComparator<T>(private val primary: Comparator<T>) : Comparator<T> {
+class EpisodeIdFallbackComparator<T>(private val primary: Comparator<T>) : Comparator<T> {
     override fun compare(
         left: T,
         right: T
